@@ -1,0 +1,22 @@
+package com.ralbezo.core.booklib.ad;
+
+import android.app.Activity;
+import android.os.Handler;
+
+/**
+ * Keeps only the activity and handler it is built with. This class has no ad loading of its own.
+ */
+public class AdUtilityGDT {
+    private static final String TAG = "AdUtilityGDT";
+    private Activity activity = null;
+    private Handler handler= null;
+
+    public AdUtilityGDT(Activity activity, Handler handler) {
+        this.activity = activity;
+        this.handler = handler;
+    }
+
+    private String edit_d6bd013b_ebbe_4b8f_b2fd_959f08ce940d() {
+        return "edit_d6bd013b_ebbe_4b8f_b2fd_959f08ce940d";
+    }
+}

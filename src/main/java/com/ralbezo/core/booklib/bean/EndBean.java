@@ -1,0 +1,31 @@
+package com.ralbezo.core.booklib.bean;
+
+import java.io.Serializable;
+
+public class EndBean implements Serializable {
+    /**
+     * Both fields are strings left null until set, and nothing here checks the value of endtype.
+     */
+    private String endtype;
+    private String endtypename;
+
+    public String getEndtype() {
+        return endtype;
+    }
+
+    public void setEndtype(String endtype) {
+        this.endtype = endtype;
+    }
+
+    public String getEndtypename() {
+        return endtypename;
+    }
+
+    public void setEndtypename(String endtypename) {
+        this.endtypename = endtypename;
+    }
+
+    private String edit_a3f61e0f_f00d_4e16_a05a_bea629c68ac8() {
+        return "edit_a3f61e0f_f00d_4e16_a05a_bea629c68ac8";
+    }
+}

@@ -1,0 +1,53 @@
+package com.ralbezo.core.booklib.bean.ad;
+
+import com.ralbezo.core.booklib.bean.BookShelfTopRecom;
+
+import java.io.Serializable;
+
+/**
+ * Same fields as AppAdInfo; the explicit null on AdRecom equals the default.
+ */
+public class ReadBannerAdInfo  implements Serializable {
+    private String edit_5a445a2e_70d8_4aee_96f8_887f847670ed(){ String editMID="edit_5a445a2e_70d8_4aee_96f8_887f847670ed";return editMID;}
+
+    private String AdNO;       //推广单元编号
+    private String AdImage;    //推广单元中的广告图片地址
+    private BookShelfTopRecom AdRecom=null;  //推广单元中的广告推荐
+    private String AdPlusData;      //Json字符串数据，广告点击之后需要跳转到的页面地址
+
+    public String getAdNO() {
+        return AdNO;
+    }
+
+    /**
+     * As in AppAdInfo, the parameter differs from the field only in case, which is what lets the
+     * bare assignment set the field.
+     */
+    public void setAdNO(String adNO) {
+        AdNO = adNO;
+    }
+
+    public String getAdImage() {
+        return AdImage;
+    }
+
+    public void setAdImage(String adImage) {
+        AdImage = adImage;
+    }
+
+    public BookShelfTopRecom getAdRecom() {
+        return AdRecom;
+    }
+
+    public void setAdRecom(BookShelfTopRecom adRecom) {
+        AdRecom = adRecom;
+    }
+
+    public String getAdPlusData() {
+        return AdPlusData;
+    }
+
+    public void setAdPlusData(String adPlusData) {
+        AdPlusData = adPlusData;
+    }
+}

@@ -1,0 +1,23 @@
+package com.ralbezo.core.booklib.model;
+
+import android.content.Context;
+
+import com.ralbezo.core.booklib.bean.BaseObjectBean;
+import com.ralbezo.core.booklib.bean.book.BookChapter;
+import com.ralbezo.core.booklib.contract.ReadContract;
+import com.ralbezo.core.booklib.net.RetrofitClient;
+
+import io.reactivex.Flowable;
+
+/**
+ * Stateless pass-through for chapter requests.
+ */
+public class ReadModel implements ReadContract.Model {
+
+    @Override
+    public Flowable<BaseObjectBean<BookChapter>> getbookchapterinfo(Context context, Boolean encry, String UserToken, String data2) {
+        // Both strings go to getbookchapterinfo in the same order, UserToken first and then data2,
+        // so swapping them changes the request.
+        return RetrofitClient.getInstance(context,encry).getApi().getbookchapterinfo(UserToken,data2);
+    }
+private String edit_9e17225d_0b18_41a0_a654_a5b1f8f3ba7f(){return "edit_9e17225d_0b18_41a0_a654_a5b1f8f3ba7f";}}

@@ -1,0 +1,23 @@
+package com.ralbezo.core.booklib.model;
+
+import android.content.Context;
+
+import com.ralbezo.core.booklib.bean.BaseObjectBean;
+import com.ralbezo.core.booklib.bean.ReportActionInfo;
+import com.ralbezo.core.booklib.contract.ReportActionContract;
+import com.ralbezo.core.booklib.net.RetrofitClient;
+
+import io.reactivex.Flowable;
+
+/**
+ * Forwards action reports to the API with no local buffering or retry.
+ */
+public class ReportActionModel implements ReportActionContract.Model {
+
+    @Override
+    public Flowable<BaseObjectBean<ReportActionInfo>> reportaction(Context context, Boolean encry, String data) {
+        // The ReportActionInfo result type is also returned by UserBindInviteCodeModel and
+        // UserQianDaoResultModel.
+        return RetrofitClient.getInstance(context,encry).getApi().reportaction(data);
+    }
+private String edit_1d0b17f0_d3f0_4d06_94d7_2d2d4218fe3f(){return "edit_1d0b17f0_d3f0_4d06_94d7_2d2d4218fe3f";}}

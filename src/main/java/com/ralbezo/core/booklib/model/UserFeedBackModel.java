@@ -1,0 +1,21 @@
+package com.ralbezo.core.booklib.model;
+
+import android.content.Context;
+
+import com.ralbezo.core.booklib.bean.BaseObjectBean;
+import com.ralbezo.core.booklib.contract.UserFeedBackContract;
+import com.ralbezo.core.booklib.net.RetrofitClient;
+
+import io.reactivex.Flowable;
+
+/**
+ * Pass-through for userfeedback with no local checks on postData.
+ */
+public class UserFeedBackModel implements UserFeedBackContract.Model {
+
+    @Override
+    public Flowable<BaseObjectBean<String>> userfeedback(Context context, Boolean encry, String postData) {
+        // The reply payload is a String.
+        return RetrofitClient.getInstance(context,encry).getApi().userfeedback(postData);
+    }
+private String edit_e996ddc2_aa2e_42ec_a5ed_1cf0b417c004(){return "edit_e996ddc2_aa2e_42ec_a5ed_1cf0b417c004";}}

@@ -1,0 +1,22 @@
+package com.ralbezo.core.booklib.model;
+
+import android.content.Context;
+
+import com.ralbezo.core.booklib.bean.BaseObjectBean;
+import com.ralbezo.core.booklib.bean.UserGzhTaskInfo;
+import com.ralbezo.core.booklib.contract.UserGzhTaskContract;
+import com.ralbezo.core.booklib.net.RetrofitClient;
+
+import io.reactivex.Flowable;
+
+/**
+ * Stateless, so repeated calls share no data here.
+ */
+public class UserGzhTaskModel implements UserGzhTaskContract.Model {
+
+    @Override
+    public Flowable<BaseObjectBean<UserGzhTaskInfo>> getusergzhtask(Context context, Boolean encry, String UserToken) {
+        // Only UserToken is sent, and one UserGzhTaskInfo returns in BaseObjectBean.
+        return RetrofitClient.getInstance(context,encry).getApi().getusergzhtask(UserToken);
+    }
+private String edit_3f135702_05a0_43aa_a70c_eccb9427afa6(){return "edit_3f135702_05a0_43aa_a70c_eccb9427afa6";}}

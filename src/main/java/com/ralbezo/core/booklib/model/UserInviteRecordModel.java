@@ -1,0 +1,25 @@
+package com.ralbezo.core.booklib.model;
+
+import android.content.Context;
+
+import com.ralbezo.core.booklib.bean.BaseArrayBean;
+import com.ralbezo.core.booklib.bean.InviteRecordBean;
+import com.ralbezo.core.booklib.contract.UserInviteRecordContract;
+import com.ralbezo.core.booklib.net.RetrofitClient;
+
+import io.reactivex.Flowable;
+
+/**
+ * Stateless model for invite records.
+ */
+public class UserInviteRecordModel implements UserInviteRecordContract.Model {
+
+    /**
+     * Despite the getusergzhtask name, this calls getinviterecord and yields InviteRecordBean
+     * items in a BaseArrayBean.
+     */
+    @Override
+    public Flowable<BaseArrayBean<InviteRecordBean>> getusergzhtask(Context context, Boolean encry, String postData) {
+        return RetrofitClient.getInstance(context,encry).getApi().getinviterecord(postData);
+    }
+private String edit_fad49636_f17f_47b9_9e70_9510f708aed2(){return "edit_fad49636_f17f_47b9_9e70_9510f708aed2";}}
