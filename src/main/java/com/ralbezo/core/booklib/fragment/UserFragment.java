@@ -208,7 +208,7 @@ public class UserFragment extends BaseMvpFragment<MultiPresenter> implements Use
 
         if(!NetUtility.isNetworkAvailable(getActivity())){
             CategoryListInfo categoryListInfo = cachehelper.GetCacheData("commonpage","listtype=v5.getcategory");
-            if(categoryListInfo.getCategory() != null && categoryListInfo.getCategory().size() > 0){
+            if(categoryListInfo != null && categoryListInfo.getCategory() != null && categoryListInfo.getCategory().size() > 0){
                 category = categoryListInfo.getCategory();
                 HandleCategory();
             }
@@ -364,7 +364,7 @@ public class UserFragment extends BaseMvpFragment<MultiPresenter> implements Use
         // Only code 0 with a non-empty category list updates the cache and the list. Anything else
         // keeps the list already shown.
         if(object.getCode() == 0 && object.getData() != null && object.getData().getCategory().size() > 0){
-            cachehelper.CacheIndexData("commonpage", "commonpage", object.getData(), 1);
+            cachehelper.CacheIndexData("commonpage", "listtype=v5.getcategory", object.getData(), 1);
             category = object.getData().getCategory();
             HandleCategory();
         }

@@ -5,22 +5,21 @@ import android.content.Context;
 import com.ralbezo.core.base.BasePresenter;
 import com.ralbezo.core.booklib.bean.BaseObjectBean;
 import com.ralbezo.core.booklib.bean.UserInfo;
-import com.ralbezo.core.booklib.contract.GetUserUpdateInfoContract;
 import com.ralbezo.core.booklib.contract.UserUpdateInfoContract;
-import com.ralbezo.core.booklib.model.GetUserUpdateInfoModel;
+import com.ralbezo.core.booklib.model.UserUpdateInfoModel;
 import com.ralbezo.core.booklib.net.RxScheduler;
 
 import io.reactivex.functions.Consumer;
 
 /**
- * The view comes from UserUpdateInfoContract, but the model comes from GetUserUpdateInfoContract.
+ * The view and the model both come from UserUpdateInfoContract.
  */
 public class UserUpdateInfoPresenter extends BasePresenter<UserUpdateInfoContract.View> implements UserUpdateInfoContract.Presenter {
 
     /**
-     * Typed by the other contract, so requests go through getuserupdateinfo, not userupdateinfo.
+     * Requests go through userupdateinfo, which saves the profile.
      */
-    private GetUserUpdateInfoContract.Model model = new GetUserUpdateInfoModel();
+    private UserUpdateInfoContract.Model model = new UserUpdateInfoModel();
 
     @Override
     public void userupdateinfo(Context context, Boolean isEncryption, String param) {
@@ -29,7 +28,7 @@ public class UserUpdateInfoPresenter extends BasePresenter<UserUpdateInfoContrac
             return;
         }
         mView.showLoading();
-        model.getuserupdateinfo(context, isEncryption, param)
+        model.userupdateinfo(context, isEncryption, param)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean<UserInfo>>() {

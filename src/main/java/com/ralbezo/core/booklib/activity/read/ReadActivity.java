@@ -751,9 +751,9 @@ public class ReadActivity extends BaseMvpActivity<MultiPresenter> implements Rea
     private ReadPresenter readPresenter;
 
     /**
-     * Chapter id "0" is always requested without a signature. Other chapters skip signing only
-     * while the ChangDu window is open and a ChangDu URL is set; in that case signParams is empty.
-     * The chapter id travels inside params, not as its own argument.
+     * Chapter id "0" is always requested without login. Other chapters skip login only while the
+     * ChangDu window is open and a ChangDu URL is set. The chapter id travels inside params, not as
+     * its own argument.
      */
     private void getbookchapterinfo(String chapterid) {
         String signParams = "";
@@ -764,7 +764,7 @@ public class ReadActivity extends BaseMvpActivity<MultiPresenter> implements Rea
         } else {
             if (System.currentTimeMillis() < application.getChangDuEndTime() && StringUtility.isNotNull(application.getChangDuURL())) {
                 needsign = false;
-                signParams = "";
+                signParams = SignUtility.GetRequestParams(this, false, "getbookchapterinfo", params);
             } else {
                 needsign = true;
                 signParams = SignUtility.GetRequestParams(this, true, "getbookchapterinfo", params);
@@ -865,14 +865,14 @@ public class ReadActivity extends BaseMvpActivity<MultiPresenter> implements Rea
                     new LightClickPopUp(ReadActivity.this).ShowPopupFromButton(ReadActivity.this);
             }
         });
-        // Reaching the top loads the next chapter and reaching the bottom loads the previous one.
+        // Reaching the bottom loads the next chapter and reaching the top loads the previous one.
         // isup records which way the reader went so scrollToPos can land at the matching edge.
         // startdate is reset first so ThreadProgress keeps counting.
         read_scrollview.setOnScrollTopAndBottomScrollListener(new CustomScrollView.OnScrollTopAndBottomScrollListener() {
             @Override
             public void onScrollTopAndBottomScroll(boolean onTop, boolean onBottom) {
                 startdate = new Date();
-                if (onTop) {
+                if (onBottom) {
                     chapterid = nextchapterid;
                     loadchapterinfo();
                     // isup is assigned after loadchapterinfo, which is still in time: scrollToPos
@@ -880,7 +880,7 @@ public class ReadActivity extends BaseMvpActivity<MultiPresenter> implements Rea
                     // returns.
                     isup = false;
                 }
-                if (onBottom) {
+                if (onTop) {
                     chapterid = prechapterid;
                     loadchapterinfo();
                     isup = true;

@@ -259,7 +259,7 @@ public class UserLoginActivity extends BaseMvpActivity<UserAutoLoginPresenter> i
                 commonpagecache.CacheIndexData("commonpage", "userlogin", null, 1);
                 application.SetUserInfo(userLoginBeanBaseObjectBean.getData().getUserInfo());
                 application.setUsercenterneedrefresh(true);
-                long changXTime = Long.parseLong(userLoginBeanBaseObjectBean.getData().getChangduSeconds());
+                long changXTime = Long.parseLong(userLoginBeanBaseObjectBean.getData().getChangduSeconds()) * 1000;
 
                 long endTime = System.currentTimeMillis() + changXTime;
                 application.setChangDuEndTime(endTime);
