@@ -22,11 +22,7 @@ import java.util.Map;
 
 class Store {
     // ---- seed data (field names = JSON names of bookserver.json) ----
-    static class Recom {
-        String RecomText = "", RecomOp = "", OpPara = "";
-        Recom() { }
-        Recom(String text, String op, String para) { RecomText = text; RecomOp = op; OpPara = para; }
-    }
+    static class Recom { String RecomText = "", RecomOp = "", OpPara = ""; }
     static class Category { String categoryid, categoryname; }
     static class Tag { String tagid, tagname; }
     static class Rank { String ranktype, rankname, rankdesc, order; }
