@@ -16,17 +16,19 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * One client per encry flag. The encrypted (signed-in) client names the user in the userid and
- * token headers of every request, so calls without params still reach the user's data.
+ * One client per encry flag and application. The encrypted (signed-in) client names the user in
+ * the userid and token headers of every request, so calls without params still reach the user's
+ * data.
  */
 public class RetrofitClient {
     private static RetrofitClient plainClient;
     private static RetrofitClient userClient;
 
+    private final CustumApplication application;
     private ApiService api;
 
     private RetrofitClient(Context context, final boolean encry) {
-        final CustumApplication application = (CustumApplication) context.getApplicationContext();
+        application = (CustumApplication) context.getApplicationContext();
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         if (encry) {
             builder.addInterceptor(new Interceptor() {
@@ -55,12 +57,12 @@ public class RetrofitClient {
      */
     public static synchronized RetrofitClient getInstance(Context context, Boolean encry) {
         if (Boolean.TRUE.equals(encry)) {
-            if (userClient == null) {
+            if (userClient == null || userClient.application != context.getApplicationContext()) {
                 userClient = new RetrofitClient(context, true);
             }
             return userClient;
         }
-        if (plainClient == null) {
+        if (plainClient == null || plainClient.application != context.getApplicationContext()) {
             plainClient = new RetrofitClient(context, false);
         }
         return plainClient;
