@@ -1,6 +1,7 @@
 package com.ralbezo.core.support;
 
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.os.Looper;
 
 import com.ralbezo.core.base.BasePresenter;
@@ -34,9 +35,12 @@ import static org.robolectric.Shadows.shadowOf;
  * main looper, a recording view for presenters and a signed-in user.
  */
 public class TestSupport {
+    /**
+     * Starts the server once, on the port of the app's base_url setting.
+     */
     public static void startServer() {
         try {
-            BookServer.start(8765);
+            BookServer.start(Uri.parse(app().getString(com.zalmelio.free.R.string.base_url)).getPort());
         } catch (RuntimeException e) {
             if (!(e.getCause() instanceof BindException)) {
                 throw e;
