@@ -1,6 +1,5 @@
 package com.ralbezo.core.booklib.presenter;
 
-import android.content.Context;
 
 import com.ralbezo.core.booklib.bean.UserInfo;
 import com.ralbezo.core.booklib.contract.BookSearchResultContract;
@@ -9,7 +8,7 @@ import com.ralbezo.core.booklib.contract.GetUserUpdateInfoContract;
 import com.ralbezo.core.booklib.contract.NavContract;
 import com.ralbezo.core.booklib.contract.SigninContract;
 import com.ralbezo.core.support.TestSupport.Recorded;
-import com.zalmelio.free.App;
+import com.ralbezo.core.support.Ui;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -17,10 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.net.ConnectException;
-import java.net.ServerSocket;
 import java.util.Arrays;
 
 import static com.ralbezo.core.booklib.presenter.Calls.*;
@@ -34,18 +30,6 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProtocolRulesTest {
-    /** The app pointed at a local port where no server listens. */
-    public static class DownApp extends App {
-        @Override
-        public String GetBaseUrl(Context ctx, boolean isvip) {
-            try (ServerSocket free = new ServerSocket(0)) {
-                return "http://127.0.0.1:" + free.getLocalPort() + "/";
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-        }
-    }
-
     @Before
     public void setUp() {
         startServer();
@@ -92,7 +76,7 @@ public class ProtocolRulesTest {
     }
 
     @Test
-    @Config(application = DownApp.class)
+    @Config(application = Ui.NoServerApp.class)
     public void serverDownReachesOnError() {
         Recorded r = request(NavContract.View.class, new NavPresenter(), x -> x.getnav(app(), false, p(false, "getnav", null)));
         assertNull(r.result);
