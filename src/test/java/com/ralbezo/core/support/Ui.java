@@ -10,21 +10,21 @@ import com.ralbezo.core.booklib.bean.WebUrlPara;
 import com.ralbezo.core.booklib.utility.FastClickUtility;
 import com.zalmelio.free.App;
 
-import java.lang.reflect.Field;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Taps, started web screens and private state for the screen tests.
+ * Taps and started web screens for the screen tests.
  */
 public class Ui {
     /**
      * Taps the view as a person would, past the app's 500 ms double-tap guard.
      */
     public static void tap(View view) {
-        set(FastClickUtility.class, null, "lastClickTime", 0L);
+        ReflectionHelpers.setStaticField(FastClickUtility.class, "lastClickTime", 0L);
         assertTrue(view.performClick());
     }
 
@@ -35,26 +35,6 @@ public class Ui {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(DiscoverWebActivity.class.getName(), intent.getComponent().getClassName());
         return ((WebUrlPara) intent.getSerializableExtra("para")).getUrl();
-    }
-
-    public static Object get(Class<?> type, Object owner, String name) {
-        try {
-            Field field = type.getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    public static void set(Class<?> type, Object owner, String name, Object value) {
-        try {
-            Field field = type.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(owner, value);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /**

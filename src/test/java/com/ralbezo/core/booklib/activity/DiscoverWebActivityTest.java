@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import static com.ralbezo.core.support.TestSupport.app;
 import static org.junit.Assert.assertEquals;
@@ -31,14 +32,14 @@ public class DiscoverWebActivityTest {
     private void open(WebUrlPara.LinkOpenTypeEnum linkOpenType) {
         WebUrlPara para = new WebUrlPara();
         para.setUrl(URL);
-        Ui.set(WebUrlPara.class, para, "linkOpenType", linkOpenType);
+        ReflectionHelpers.setField(para, "linkOpenType", linkOpenType);
         activity = Robolectric.buildActivity(DiscoverWebActivity.class, new Intent(app(), DiscoverWebActivity.class).putExtra("para", para)).setup().get();
         webview = activity.findViewById(R.id.webview);
         client = (WebViewClient) shadowOf(webview).getWebViewClient();
     }
 
     private String currentUrl() {
-        return (String) Ui.get(WebUrlPara.class, Ui.get(WebViewClient.class, client, "urlpara"), "currentUrl");
+        return ReflectionHelpers.getField(ReflectionHelpers.getField(client, "urlpara"), "currentUrl");
     }
 
     @Test

@@ -11,7 +11,6 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.ralbezo.core.R;
 import com.ralbezo.core.base.CommandHelper;
-import com.ralbezo.core.base.CustumApplication;
 import com.ralbezo.core.booklib.activity.ZhuLiActivity;
 import com.ralbezo.core.booklib.activity.read.ReadActivity;
 import com.ralbezo.core.booklib.activity.user.UserLoginActivity;
@@ -26,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -171,7 +171,7 @@ public class UserFragmentTest {
         Ui.tap(category(1));
         assertEquals("2", app().GetReadSex(app()));
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(true, Ui.get(CustumApplication.class, app(), "discoverneedrefresh"));
+        assertEquals(true, ReflectionHelpers.getField(app(), "discoverneedrefresh"));
         assertTrue(marked(category(1)) && !marked(category(0)));
     }
 
