@@ -315,7 +315,7 @@ public class TagBooksInfo implements Serializable, Comparable<TagBooksInfo>{
 		List<TagBooksInfo> listbooks=new ArrayList<>();
 		try {
 			TagBooksInfoEntityDao tagbookdao=new TagBooksInfoEntityDao();
-			listbooks=tagbookdao.queryEntitiesByKey(Long.parseLong("lastreadingdate"), false);
+			listbooks=tagbookdao.queryEntitiesByKey("lastreadingdate", false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -61,6 +61,17 @@ public class ShelfDatabaseTest {
     }
 
     @Test
+    public void sortListsTheShelfNewestReadFirst() {
+        for (TagBooksInfo book : Arrays.asList(book("x", "1", 1000), book("y", "2", 1000), book("z", "1", 1000))) {
+            book.SaveToDB(book);
+        }
+        new TagBooksInfo().Update(book("x", "1", 2000));
+        new TagBooksInfo().Update(book("y", "2", 9000));
+        new TagBooksInfo().Update(book("z", "1", 5000));
+        assertEquals(Arrays.asList("y", "z", "x"), ids(TagBooksInfo.sort()));
+    }
+
+    @Test
     public void aDownloadRecordIsSavedOnceAndFoundByTaskId() {
         DownInfo first = new DownInfo(), again = new DownInfo();
         first.setDowntaskid("t'1");

@@ -67,13 +67,12 @@ public class TagBooksInfoEntityDao {
     }
 
     /**
-     * Rows last read at or after the given time (epoch ms), ordered by lastreadingdate, oldest
-     * first when ascending is true and newest first otherwise.
+     * Every row ordered by the given column (named by the code, not by a user), ascending when
+     * ascending is true and descending otherwise.
      */
-    public List<TagBooksInfo> queryEntitiesByKey(long key, boolean ascending) {
-        String sql = "SELECT * FROM tagbooksinfo WHERE lastreadingdate >= ? ORDER BY lastreadingdate "
-                + (ascending ? "ASC" : "DESC");
-        return TagBooksInfoDao.readRows(db.rawQuery(sql, new String[]{String.valueOf(key)}));
+    public List<TagBooksInfo> queryEntitiesByKey(String key, boolean ascending) {
+        String sql = "SELECT * FROM tagbooksinfo ORDER BY " + key + (ascending ? " ASC" : " DESC");
+        return TagBooksInfoDao.readRows(db.rawQuery(sql, null));
     }
 
     private ContentValues toValues(TagBooksInfo entity) {
