@@ -71,8 +71,7 @@ public class TagBooksInfoEntityDao {
      * ascending is true and descending otherwise.
      */
     public List<TagBooksInfo> queryEntitiesByKey(String key, boolean ascending) {
-        String sql = "SELECT * FROM tagbooksinfo ORDER BY " + key + (ascending ? " ASC" : " DESC");
-        return TagBooksInfoDao.readRows(db.rawQuery(sql, null));
+        return dao.queryRaw("ORDER BY " + key + (ascending ? " ASC" : " DESC"));
     }
 
     private ContentValues toValues(TagBooksInfo entity) {
