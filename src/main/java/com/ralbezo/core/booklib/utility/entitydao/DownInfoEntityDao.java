@@ -54,12 +54,7 @@ public class DownInfoEntityDao {
      * True when a row matches the given where fragment.
      */
     public boolean queryByEntity(String where) {
-        Cursor cursor = db.rawQuery("SELECT * FROM downinfo " + where, null);
-        try {
-            return cursor.moveToFirst();
-        } finally {
-            cursor.close();
-        }
+        return queryEntityByWhere(where) != null;
     }
 
     /**

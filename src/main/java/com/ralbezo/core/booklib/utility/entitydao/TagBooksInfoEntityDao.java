@@ -1,7 +1,6 @@
 package com.ralbezo.core.booklib.utility.entitydao;
 
 import android.content.ContentValues;
-import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.ralbezo.core.base.CustumApplication;
@@ -42,12 +41,7 @@ public class TagBooksInfoEntityDao {
      * True when a row matches the given where fragment.
      */
     public boolean queryByEntity(String where) {
-        Cursor cursor = db.rawQuery("SELECT * FROM tagbooksinfo " + where, null);
-        try {
-            return cursor.moveToFirst();
-        } finally {
-            cursor.close();
-        }
+        return queryEntityByWhere(where) != null;
     }
 
     /**
