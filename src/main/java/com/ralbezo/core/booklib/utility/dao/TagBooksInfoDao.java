@@ -30,7 +30,7 @@ public class TagBooksInfoDao {
     /**
      * Builds one TagBooksInfo per row with the row constructor and closes the cursor.
      */
-    public static List<TagBooksInfo> readRows(Cursor cursor) {
+    private static List<TagBooksInfo> readRows(Cursor cursor) {
         List<TagBooksInfo> list = new ArrayList<>();
         try {
             while (cursor.moveToNext()) {
