@@ -106,7 +106,9 @@ public class AdUtilityHms {
                 loadListener);
 
         // 将开屏广告视图加入视图层级
-        viewGroup.addView(splashView);
+        if (viewGroup != null) {
+            viewGroup.addView(splashView);
+        }
     }
 
     /**
@@ -233,7 +235,7 @@ public class AdUtilityHms {
 
     /**
      * Same flow as loadSplashAd, but with no framework-app check and no handler message on
-     * dismissal. container is cleared only if it is non-null.
+     * dismissal. container is cleared and filled only if it is non-null.
      */
     public void loadChapterTurnAd(ViewGroup container, String chapterTurnAdId) {
 
@@ -288,7 +290,9 @@ public class AdUtilityHms {
                 loadListener);
 
         // 将开屏广告视图加入视图层级
-        container.addView(splashView);
+        if (container != null) {
+            container.addView(splashView);
+        }
 
     }
 

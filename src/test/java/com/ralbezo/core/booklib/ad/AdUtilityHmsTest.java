@@ -76,6 +76,15 @@ public class AdUtilityHmsTest {
     }
 
     @Test
+    public void splashesWithoutAContainerStillLoadAndDismiss() {
+        installHmsCore();
+        hms.loadSplashAd(null, "s1");
+        hms.loadChapterTurnAd(null, "c1");
+        idle(5);
+        assertEquals(Arrays.asList(10000004), sent);
+    }
+
+    @Test
     public void bannerAndFlowFillTheirContainerFromTheSmallAndVideoTemplates() {
         installHmsCore();
         FrameLayout flow = new FrameLayout(activity);
