@@ -550,8 +550,11 @@ public class ReadActivity extends BaseMvpActivity<MultiPresenter> implements Rea
 
     /**
      * Restarts the count from the saved sum of the three bars so progress carries across sessions.
+     * A thread still counting, as on a chapter picked from the list, is stopped first.
      */
     private void initProgressData() {
+        if (threadProgress != null)
+            threadProgress.interrupt();
         threadProgress = new ThreadProgress();
         if ((LocalData.getInstance(this).getProgress1() + LocalData.getInstance(this).getProgress2() + LocalData.getInstance(this).getProgress3()) != 0) {
             threadProgress.seconds = LocalData.getInstance(this).getProgress1() + LocalData.getInstance(this).getProgress2() + LocalData.getInstance(this).getProgress3();
@@ -729,6 +732,7 @@ public class ReadActivity extends BaseMvpActivity<MultiPresenter> implements Rea
             return;
         String params = "bookid=" + this.bookid;
         if (NetUtility.isNetworkAvailable(this) == false) {
+            this.isclickchapterlist = true;
             // Offline, the list is read from the same cache key that onSuccessChapterList writes
             // ("commonpage" plus "bookid=..."), so it only works after one online load.
             BookChapterList chapterlistinfo = cachehelper.GetCacheData("commonpage", params);
@@ -865,14 +869,15 @@ public class ReadActivity extends BaseMvpActivity<MultiPresenter> implements Rea
                     new LightClickPopUp(ReadActivity.this).ShowPopupFromButton(ReadActivity.this);
             }
         });
-        // Reaching the bottom loads the next chapter and reaching the top loads the previous one.
+        // Reaching the bottom loads the next chapter, unless there is none ("0"), and reaching the
+        // top loads the previous one.
         // isup records which way the reader went so scrollToPos can land at the matching edge.
         // startdate is reset first so ThreadProgress keeps counting.
         read_scrollview.setOnScrollTopAndBottomScrollListener(new CustomScrollView.OnScrollTopAndBottomScrollListener() {
             @Override
             public void onScrollTopAndBottomScroll(boolean onTop, boolean onBottom) {
                 startdate = new Date();
-                if (onBottom) {
+                if (onBottom && !nextchapterid.equalsIgnoreCase("0")) {
                     chapterid = nextchapterid;
                     loadchapterinfo();
                     // isup is assigned after loadchapterinfo, which is still in time: scrollToPos
@@ -899,6 +904,8 @@ public class ReadActivity extends BaseMvpActivity<MultiPresenter> implements Rea
         read_nextchapter_ll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (nextchapterid.equalsIgnoreCase("0"))
+                    return;
                 chapterid = nextchapterid;
                 startdate = new Date();
                 loadchapterinfo();
@@ -910,11 +917,11 @@ public class ReadActivity extends BaseMvpActivity<MultiPresenter> implements Rea
             public void onClick(View view) {
                 if (FastClickUtility.isFastDoubleClick())
                     return;
-                // Blocks repeat requests while one is pending. The flag is set back to true only
-                // when the chapter list screen is opened.
+                // Blocks repeat requests while one is pending. The flag is set back to true once the
+                // list is shown or the request has ended without one.
                 if (isclickchapterlist) {
-                    getbookchapterlist();
                     isclickchapterlist = false;
+                    getbookchapterlist();
                 }
             }
         });
@@ -1003,15 +1010,17 @@ public class ReadActivity extends BaseMvpActivity<MultiPresenter> implements Rea
 
     @Override
     public void onError(Throwable e) {
-
+        CustomToAst.ShowToast(this, e.getMessage());
+        isclickchapterlist = true;
     }
 
     /**
      * Counts reading seconds in the background and posts each value to callback as message
      * 10000010. A second is only counted while fewer than 10 seconds have passed since startdate,
      * which every chapter change or top/bottom scroll resets, so the count pauses when the reader
-     * stops interacting. The loop ends once seconds reaches totalProgress, and interrupt() ends it
-     * early by breaking out of wait().
+     * stops interacting. Every pass waits a second, so an idle reader costs no spinning. The loop
+     * ends once seconds reaches totalProgress, and interrupt() ends it early by breaking out of
+     * wait().
      */
     class ThreadProgress extends Thread {
         private int seconds = 1;
@@ -1022,12 +1031,12 @@ public class ReadActivity extends BaseMvpActivity<MultiPresenter> implements Rea
                 // seconds starts at 1, or at the sum of the three saved bars when resumed, so the
                 // count continues from where it stopped instead of refilling the bars.
                 while (seconds < totalProgress) {
+                    synchronized (this) {
+                        wait(1000);
+                    }
                     if (isstartthread) {
                         int liveseconds = DateUtility.calLastedTime(startdate);
                         if (liveseconds < 10) {
-                            synchronized (this) {
-                                wait(1000);
-                            }
                             Message msg = Message.obtain();
                             msg.what = 10000010;
                             msg.obj = seconds;
@@ -1070,6 +1079,7 @@ public class ReadActivity extends BaseMvpActivity<MultiPresenter> implements Rea
 
     @Override
     public void onSuccessChapterList(BaseObjectBean<BookChapterList> responseInfo) {
+        this.isclickchapterlist = true;
         if (responseInfo == null || responseInfo.getCode() != 0 || responseInfo.getData() == null)
             return;
         BookChapterList chapterlistinfo = responseInfo.getData();
@@ -1261,11 +1271,11 @@ public class ReadActivity extends BaseMvpActivity<MultiPresenter> implements Rea
                 if (chapter == null)
                     return;
                 if (isfristopen) {//第一次打开
-                    // isfristopen stays true until a saved position has actually been applied.
+                    // Cleared on the first chapter shown, whether or not a saved position exists.
+                    isfristopen = false;
                     if (StringUtility.isNullOrEmpty(bookinfo.getLastReadPostion()))
                         return;
                     read_scrollview.scrollTo(0, Integer.parseInt(bookinfo.getLastReadPostion()));
-                    isfristopen = false;
                 } else {
                     if (isup) {
                         if (prechapterid.equalsIgnoreCase("0"))
@@ -1280,7 +1290,8 @@ public class ReadActivity extends BaseMvpActivity<MultiPresenter> implements Rea
 
     /**
      * Redraws the current chapter for a theme or language change without counting it as a new
-     * chapter read or reporting it. Only languagetype 1 and 2 convert text here.
+     * chapter read or reporting it. Converts text as HandlePageData does, languagetype 0 by the
+     * system language.
      */
     private void refreshCurrentPageUI() {
         if (bookinfo == null)
@@ -1296,7 +1307,7 @@ public class ReadActivity extends BaseMvpActivity<MultiPresenter> implements Rea
         String prechapter = raad_prechapter_text.getText().toString();
         String nextchapter = raad_nextchapter_text.getText().toString();
 
-        if (languagetype == 1) {
+        if (languagetype == 1 || (languagetype == 0 && LeDuUtility.isChinese(this))) {
             chapter_title = application.converter.convert(this, chapter_title, 1);
             chapter_contents = application.converter.convert(this, chapter_contents, 1);
             tv_catalogue.setText(application.converter.convert(this, tv_catalogue.getText().toString(), 1));
@@ -1305,7 +1316,7 @@ public class ReadActivity extends BaseMvpActivity<MultiPresenter> implements Rea
             tv_zanshang_intro.setText(application.converter.convert(this, tv_zanshang_intro.getText().toString(), 1));
             raad_prechapter_text.setText(application.converter.convert(this, prechapter, 1));
             raad_nextchapter_text.setText(application.converter.convert(this, nextchapter, 1));
-        } else if (languagetype == 2) {
+        } else if (languagetype == 2 || languagetype == 0) {
             chapter_title = application.converter.convert(this, chapter_title, 0);
             chapter_contents = application.converter.convert(this, chapter_contents, 0);
             tv_catalogue.setText(application.converter.convert(this, tv_catalogue.getText().toString(), 0));

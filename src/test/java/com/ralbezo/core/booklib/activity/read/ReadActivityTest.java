@@ -1,5 +1,6 @@
 package com.ralbezo.core.booklib.activity.read;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
@@ -8,6 +9,7 @@ import android.os.SystemClock;
 import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListView;
 
 import com.google.gson.Gson;
 import com.ralbezo.core.R;
@@ -27,6 +29,8 @@ import com.ralbezo.core.booklib.utility.DateUtility;
 import com.ralbezo.core.booklib.utility.SignUtility;
 import com.ralbezo.core.booklib.utility.db.LocalData;
 import com.ralbezo.core.booklib.widget.progress.CustomProgress;
+import com.ralbezo.core.support.Ui;
+import com.zalmelio.free.App;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -34,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -43,6 +48,7 @@ import java.util.concurrent.TimeUnit;
 
 import static com.ralbezo.core.support.TestSupport.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 public class ReadActivityTest extends ReadTestBase {
     @Test
@@ -100,6 +106,80 @@ public class ReadActivityTest extends ReadTestBase {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertEquals("第一章 山门", text(R.id.read_chaptername));
         assertEquals(100, scroll().getScrollY());
+    }
+
+    @Test
+    public void lastChapterHasNoNextChapter() throws InterruptedException {
+        shelve("1001", "10014");
+        open("1001", "青云山下", "第四章 外门小比");
+        click(R.id.read_nextchapter);
+        scroll().scrollTo(0, bottom());
+        drag(300, 100);
+        for (int i = 0; i < 50; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertEquals("第四章 外门小比", text(R.id.read_chaptername));
+    }
+
+    @Test
+    public void withoutASavedPlaceTheNextChapterStillStartsAtTheTop() {
+        TagBooksInfo book = new TagBooksInfo();
+        book.setBookID("1001");
+        book.setLastReadChapterID("10012");
+        book.setLastReadPostion("");
+        book.SaveToDB(book);
+        open("1001", "青云山下", "第二章 挑水");
+        scroll().scrollTo(0, 100);
+        click(R.id.read_nextchapter);
+        waitFor("第三章 引气");
+        assertEquals(0, scroll().getScrollY());
+    }
+
+    @Test
+    @Config(application = Ui.NoServerApp.class)
+    public void failedRequestsAreShownAndTheCatalogueCanBeTriedAgain() {
+        BookChapter.CacheBookChapterInfo(app(), "1001", "0", new Gson().fromJson(
+                "{chapterid:'10011',chaptertitle:'缓存章',chaptercontent:'甲\\r\\n乙',prechapterid:'0',nextchapterid:'10012'}", BookChapter.class));
+        open("1001", "青云山下", "缓存章");
+        int shown = ShadowToast.shownToastCount();
+        click(R.id.read_nextchapter);
+        waitUntil(() -> ShadowToast.shownToastCount() == shown + 1);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("127.0.0.1"));
+        assertEquals("缓存章", text(R.id.read_chaptername));
+        click(R.id.tv_catalogue);
+        waitUntil(() -> ShadowToast.shownToastCount() == shown + 2);
+        click(R.id.tv_catalogue);
+        waitUntil(() -> ShadowToast.shownToastCount() == shown + 3);
+    }
+
+    /** The app with the reading timer on. */
+    public static class FuLiApp extends App {
+        @Override
+        public boolean HasFuLi(Context ctx) {
+            return true;
+        }
+    }
+
+    @Test
+    @Config(application = FuLiApp.class)
+    public void readingTimerEndsWhenAPickedChapterRestartsItAndWhenTheScreenCloses() throws InterruptedException {
+        open("1001", "青云山下", "第一章 山门");
+        assertEquals(View.VISIBLE, read.findViewById(R.id.read_progresscontainer).getVisibility());
+        Thread first = ReflectionHelpers.getField(read, "threadProgress");
+        click(R.id.tv_catalogue);
+        waitUntil(() -> shadowOf(read).peekNextStartedActivity() != null);
+        ((ListView) started(ChapterListStyle1Activity.class).findViewById(R.id.chapter_list)).performItemClick(null, 1, 1);
+        waitFor("第二章 挑水");
+        first.join(3000);
+        assertFalse(first.isAlive());
+        Thread second = ReflectionHelpers.getField(read, "threadProgress");
+        assertTrue(second.isAlive());
+        ReflectionHelpers.setField(read, "startdate", new Date(System.currentTimeMillis() - 60_000));
+        Thread.sleep(1500);
+        controller.pause().stop().destroy();
+        second.join(3000);
+        assertFalse(second.isAlive());
     }
 
     @Test

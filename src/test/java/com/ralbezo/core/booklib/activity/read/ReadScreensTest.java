@@ -3,6 +3,7 @@ package com.ralbezo.core.booklib.activity.read;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -37,6 +38,20 @@ public class ReadScreensTest extends ReadTestBase {
         click(R.id.tv_catalogue);
         list = started(ChapterListStyle1Activity.class).findViewById(R.id.chapter_list);
         assertEquals(read.getColor(R.color.color_FF6400), color(list, 2));
+    }
+
+    @Test
+    public void catalogueTappedOfflineWithoutAListWorksAgainOnceOnline() {
+        open("1002", "长街灯火", "第一章 回城");
+        ConnectivityManager network = (ConnectivityManager) read.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        click(R.id.tv_catalogue);
+        assertNull(shadowOf(read).peekNextStartedActivity());
+        shadowOf(network).setActiveNetworkInfo(online);
+        click(R.id.tv_catalogue);
+        waitUntil(() -> shadowOf(read).peekNextStartedActivity() != null);
+        assertEquals(3, ((ListView) started(ChapterListStyle1Activity.class).findViewById(R.id.chapter_list)).getCount());
     }
 
     private int color(ListView list, int position) {
