@@ -69,17 +69,15 @@ public class TagsAdapter extends BaseAdapter {
         }else{
             holder=(ViewHolder)layoutView.getTag();
         }
-        // The tag is captured for display, but the click handler reads taglist again at click
-        // time.
+        // The tag is captured for display and for the click handler.
         final String tag=taglist.get(position);
         holder.mTextView_tagname.setText(tag);
         layoutView.setTag(holder);
-        // The listener is reattached on every bind, so a recycled row opens its current position.
-        // If taglist is replaced before the tap, that index refers to the new list.
+        // The listener is reattached on every bind, so a recycled row opens the tag it shows.
         holder.mTextView_tagname.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                helper.ToTagActivity(taglist.get(position));
+                helper.ToTagActivity(tag);
             }
         });
         return layoutView;

@@ -173,9 +173,8 @@ public class DownInfo implements Serializable {
      * @param taskid 下载任务id
      */
     public static DownInfo GetDownInfoByTaskId(String taskid) {
-        // On any exception the error is printed and this default instance is returned rather than
-        // thrown. Its downtaskid is "0", not the requested id, and its guid is newly random.
-        DownInfo obj = new DownInfo();
+        // On any exception the error is printed and null is returned, as for a task id not found.
+        DownInfo obj = null;
         try {
             // A null taskid becomes the text null inside the quotes, because escapeSql passes null
             // through and concatenation prints it.

@@ -361,7 +361,7 @@ public class ThirdAdUtility {
             if (StringUtility.isNotNull(ap.getLlnoadrate().getAdmob())) {
                 map.put("admob", Integer.parseInt(ap.getLlnoadrate().getAdmob()));
             }
-            if (StringUtility.isNotNull(ap.getLlnoadrate().getAdmob())) {
+            if (StringUtility.isNotNull(ap.getLlnoadrate().getHmsad())) {
                 map.put("hmsad", Integer.parseInt(ap.getLlnoadrate().getHmsad()));
             }
 

@@ -247,6 +247,7 @@ public class UserLoginActivity extends BaseMvpActivity<UserAutoLoginPresenter> i
         }catch (Exception e)
         {
             e.printStackTrace();
+            CustomToAst.ShowToast(this, getResources().getString(R.string.text_login_error));
         }
     }
 
