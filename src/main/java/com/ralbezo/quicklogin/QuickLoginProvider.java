@@ -53,8 +53,4 @@ public class QuickLoginProvider implements ILoginProvider {
         context.startActivityForResult(mAuthManager.getSignInIntent(),1002);
     }
 
-    private String edit_b6338a73_6b6d_423d_b4b0_428124be113e() {
-        return "edit_b6338a73_6b6d_423d_b4b0_428124be113e";
-    }
-
 }

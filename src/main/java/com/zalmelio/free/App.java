@@ -112,10 +112,6 @@ public class App extends CustumApplication {
         return mediacode;
     }
 
-    private String edit_c317b877_79ef_4d0d_91ac_0a41c9ba01a7() {
-        return "edit_c317b877_79ef_4d0d_91ac_0a41c9ba01a7";
-    }
-
     @Override
     public String GetCdnUrl(Context ctx) {
         // The CDN URL and the base URL come from the same base_url resource.

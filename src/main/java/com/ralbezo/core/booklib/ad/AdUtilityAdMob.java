@@ -25,10 +25,6 @@ public class AdUtilityAdMob {
         }
     }
 
-    private String edit_838ff667_42a1_4aa5_a9d3_4f479511892a() {
-        return "edit_838ff667_42a1_4aa5_a9d3_4f479511892a";
-    }
-
     public void loadSplashAd(String splashAdId) {
     }
     public void loadBannerAd(String bannerAdId, ViewGroup container, int w, int h) {

@@ -19,8 +19,4 @@ public class AdUtilityCSJ {
         this.activity = activity;
         this.handler = handler;
     }
-
-    private String edit_0fe9d45c_d04d_4683_a7ce_9995ce6092a9() {
-        return "edit_0fe9d45c_d04d_4683_a7ce_9995ce6092a9";
-    }
 }

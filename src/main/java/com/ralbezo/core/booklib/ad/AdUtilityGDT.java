@@ -15,8 +15,4 @@ public class AdUtilityGDT {
         this.activity = activity;
         this.handler = handler;
     }
-
-    private String edit_d6bd013b_ebbe_4b8f_b2fd_959f08ce940d() {
-        return "edit_d6bd013b_ebbe_4b8f_b2fd_959f08ce940d";
-    }
 }

@@ -408,8 +408,4 @@ public class AdUtilityHms {
             });
         }
     }
-
-    private String edit_38682561_b7e0_4312_aac2_8fb82f00edd7() {
-        return "edit_38682561_b7e0_4312_aac2_8fb82f00edd7";
-    }
 }

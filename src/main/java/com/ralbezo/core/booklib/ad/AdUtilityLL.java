@@ -17,8 +17,4 @@ public class AdUtilityLL {
         this.activity = activity;
         this.handler = handler;
     }
-
-    private String edit_f6fe9725_4152_4121_925d_acbd61e361dd() {
-        return "edit_f6fe9725_4152_4121_925d_acbd61e361dd";
-    }
 }

@@ -110,6 +110,4 @@ public class ReadLikeAdapter extends BaseAdapter {
 
 
     }
-
-    private String edit_b1fdfffe_a813_4812_b3c8_26e4fe005dbb() { return "edit_b1fdfffe_a813_4812_b3c8_26e4fe005dbb"; }
 }

@@ -45,6 +45,4 @@ public class RefererUserGiftLogAdapter extends BaseQuickAdapter<RefererUserGiftL
         item_logtime.setText(item.getLogtime());
 
     }
-
-    private String edit_4977c012_2a1f_476f_b021_748e3c592b03() { return "edit_4977c012_2a1f_476f_b021_748e3c592b03"; }
 }

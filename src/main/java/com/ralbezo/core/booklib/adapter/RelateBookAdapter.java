@@ -93,6 +93,4 @@ public class RelateBookAdapter extends BaseAdapter {
         private TextView mTextView_text;
 
     }
-
-    private String edit_c2b230a2_d0c4_47ec_805e_9358f0202a5d() { return "edit_c2b230a2_d0c4_47ec_805e_9358f0202a5d"; }
 }

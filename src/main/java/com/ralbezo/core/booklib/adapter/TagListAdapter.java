@@ -67,6 +67,4 @@ public class TagListAdapter extends FragmentStatePagerAdapter {
         // Every page reports POSITION_NONE, so notifyDataSetChanged rebuilds all pages.
         return POSITION_NONE;
     }
-
-    private String edit_5998caa5_840a_486c_bab8_7e9bf023cfeb() { return "edit_5998caa5_840a_486c_bab8_7e9bf023cfeb"; }
 }

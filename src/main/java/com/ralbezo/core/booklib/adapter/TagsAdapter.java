@@ -86,6 +86,4 @@ public class TagsAdapter extends BaseAdapter {
     private class ViewHolder{
         private TextView mTextView_tagname;
     }
-
-    private String edit_7e490085_ff8f_486d_acc8_18f5b0f74172() { return "edit_7e490085_ff8f_486d_acc8_18f5b0f74172"; }
 }

@@ -92,6 +92,4 @@ public class TaskListAdapter extends BaseAdapter {
         TextView item_intro;
         TextView item_btn;
     }
-
-    private String edit_4a75910a_d9e1_4133_a8be_2889d50e3932() { return "edit_4a75910a_d9e1_4133_a8be_2889d50e3932"; }
 }

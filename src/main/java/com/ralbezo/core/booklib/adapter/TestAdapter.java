@@ -59,6 +59,4 @@ public class TestAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         TypeInterface typeInterface=  models.get(position);
         return typeInterface.getLayout();
     }
-
-    private String edit_e32e119a_4afe_43e0_832c_62dec62311ab() { return "edit_e32e119a_4afe_43e0_832c_62dec62311ab"; }
 }

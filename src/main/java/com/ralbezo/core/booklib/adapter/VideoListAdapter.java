@@ -85,6 +85,4 @@ public class VideoListAdapter extends BaseAdapter {
         TextView item_intro;
 
     }
-
-    private String edit_eb49466b_07c5_4f35_bfff_31ea87e02604() { return "edit_eb49466b_07c5_4f35_bfff_31ea87e02604"; }
 }

@@ -86,6 +86,4 @@ public class WordListAdapter extends BaseAdapter {
     private class ViewHolder{
         TextView item_classname;
     }
-
-    private String edit_5cb2254c_6f24_4ce0_ae0b_2f6f8596341a() { return "edit_5cb2254c_6f24_4ce0_ae0b_2f6f8596341a"; }
 }

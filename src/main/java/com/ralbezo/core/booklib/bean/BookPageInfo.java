@@ -205,8 +205,4 @@ public class BookPageInfo implements Serializable {
     public void setRelatebook(List<BookInfo> relatebook) {
         this.relatebook = relatebook;
     }
-
-    private String edit_9f2d9e39_07f6_483a_99ca_db7c5ce5d99c() {
-        return "edit_9f2d9e39_07f6_483a_99ca_db7c5ce5d99c";
-    }
 }

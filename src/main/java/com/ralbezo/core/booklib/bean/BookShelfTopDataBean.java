@@ -56,8 +56,4 @@ public class BookShelfTopDataBean implements Serializable {
     public void setBookrecom(List<BookRecomInfo> bookrecom) {
         this.bookrecom = bookrecom;
     }
-
-    private String edit_9d28bada_eae5_4ae4_b9b6_a2d850b47fc3() {
-        return "edit_9d28bada_eae5_4ae4_b9b6_a2d850b47fc3";
-    }
 }

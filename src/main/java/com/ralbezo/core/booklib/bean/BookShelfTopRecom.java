@@ -55,8 +55,4 @@ public class BookShelfTopRecom implements Serializable {
     public String getOpPara() {
         return OpPara;
     }
-
-    private String edit_7b37491f_d66d_44ea_9c58_dcd31efd2b86() {
-        return "edit_7b37491f_d66d_44ea_9c58_dcd31efd2b86";
-    }
 }

@@ -62,8 +62,4 @@ public class CapitalMoneyLogBean implements Serializable {
     public void setLogtime(String logtime) {
         this.logtime = logtime;
     }
-
-    private String edit_dc1f2437_f3cc_4056_9187_ea95d27b92ef() {
-        return "edit_dc1f2437_f3cc_4056_9187_ea95d27b92ef";
-    }
 }

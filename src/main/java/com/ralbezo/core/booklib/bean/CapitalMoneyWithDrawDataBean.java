@@ -46,8 +46,4 @@ public class CapitalMoneyWithDrawDataBean implements Serializable{
     public void setAlipaybindinfo(AlipayBindInfo alipaybindinfo) {
         this.alipaybindinfo = alipaybindinfo;
     }
-
-    private String edit_971df612_91b3_415f_86e8_588f45eeb8ca() {
-        return "edit_971df612_91b3_415f_86e8_588f45eeb8ca";
-    }
 }

@@ -38,8 +38,4 @@ public class CapitalMoneyWithDrawInfo implements Serializable {
     public void setTips(String tips) {
         this.tips = tips;
     }
-
-    private String edit_6274beaf_daa0_4a36_a3d7_9a48eac27ce8() {
-        return "edit_6274beaf_daa0_4a36_a3d7_9a48eac27ce8";
-    }
 }

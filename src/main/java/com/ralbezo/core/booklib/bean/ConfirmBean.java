@@ -34,8 +34,4 @@ public class ConfirmBean implements Serializable{
     public void setConfirmrecom(BookShelfTopRecom confirmrecom) {
         this.confirmrecom = confirmrecom;
     }
-
-    private String edit_5e420fd8_363f_4fb6_9bf0_84bb2a729c37() {
-        return "edit_5e420fd8_363f_4fb6_9bf0_84bb2a729c37";
-    }
 }

@@ -55,8 +55,4 @@ public class DaiBiLogBean implements Serializable {
     public void setLogtime(String logtime) {
         this.logtime = logtime;
     }
-
-    private String edit_90080394_fa96_4a26_93dd_2d09dfaa70fd() {
-        return "edit_90080394_fa96_4a26_93dd_2d09dfaa70fd";
-    }
 }

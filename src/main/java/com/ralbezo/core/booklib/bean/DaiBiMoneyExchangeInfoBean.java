@@ -46,8 +46,4 @@ public class DaiBiMoneyExchangeInfoBean implements Serializable {
     public void setSharelink(ShareBean sharelink) {
         this.sharelink = sharelink;
     }
-
-    private String edit_c2deedc6_0892_43c3_a2ac_28ed0f5999a0() {
-        return "edit_c2deedc6_0892_43c3_a2ac_28ed0f5999a0";
-    }
 }

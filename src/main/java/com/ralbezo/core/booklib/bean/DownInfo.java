@@ -205,8 +205,4 @@ public class DownInfo implements Serializable {
     private static String escapeSql(String value) {
         return value == null ? null : value.replace("'", "''");
     }
-
-    private String edit_51f2e0e4_6ea9_40b1_8c57_f52f659a12cf() {
-        return "edit_51f2e0e4_6ea9_40b1_8c57_f52f659a12cf";
-    }
 }

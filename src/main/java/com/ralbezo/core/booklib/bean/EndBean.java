@@ -24,8 +24,4 @@ public class EndBean implements Serializable {
     public void setEndtypename(String endtypename) {
         this.endtypename = endtypename;
     }
-
-    private String edit_a3f61e0f_f00d_4e16_a05a_bea629c68ac8() {
-        return "edit_a3f61e0f_f00d_4e16_a05a_bea629c68ac8";
-    }
 }

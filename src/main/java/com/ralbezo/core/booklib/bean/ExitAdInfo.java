@@ -43,8 +43,4 @@ public class ExitAdInfo  implements Serializable{
     public void setExitrecom(BookShelfTopRecom exitrecom) {
         this.exitrecom = exitrecom;
     }
-
-    private String edit_6f0c6db4_f58e_4a27_95ad_16490cb5fcf2() {
-        return "edit_6f0c6db4_f58e_4a27_95ad_16490cb5fcf2";
-    }
 }

@@ -143,8 +143,4 @@ public class FuLiIndexBean implements Serializable {
     public void setPicnav(List<PicNavBean> picnav) {
         this.picnav = picnav;
     }
-
-    private String edit_35ac0990_c791_4536_b8b5_f5916a851fec() {
-        return "edit_35ac0990_c791_4536_b8b5_f5916a851fec";
-    }
 }

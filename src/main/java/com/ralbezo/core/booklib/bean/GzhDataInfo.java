@@ -86,8 +86,4 @@ public class GzhDataInfo implements Serializable{
     public void setFriendrecom(BookShelfTopRecom friendrecom) {
         this.friendrecom = friendrecom;
     }
-
-    private String edit_3dd3a24a_c50b_47cc_9042_fb087270b46c() {
-        return "edit_3dd3a24a_c50b_47cc_9042_fb087270b46c";
-    }
 }

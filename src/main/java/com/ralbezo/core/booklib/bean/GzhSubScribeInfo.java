@@ -35,8 +35,4 @@ public class GzhSubScribeInfo implements Serializable {
         this.qrcode = qrcode;
     }
 
-    private String edit_19ef875e_230a_4951_b243_a90c7ec09a07() {
-        return "edit_19ef875e_230a_4951_b243_a90c7ec09a07";
-    }
-
 }

@@ -67,8 +67,4 @@ public class InviteIndexBean implements Serializable {
     public void setSharelink(ShareBean sharelink) {
         this.sharelink = sharelink;
     }
-
-    private String edit_288e7a57_946c_4f05_a0e9_e01c923588bb() {
-        return "edit_288e7a57_946c_4f05_a0e9_e01c923588bb";
-    }
 }

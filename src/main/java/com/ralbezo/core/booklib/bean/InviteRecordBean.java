@@ -79,9 +79,5 @@ public class InviteRecordBean implements Serializable {
         this.msgcolor = msgcolor;
     }
 
-    private String edit_41d86d55_5eae_4877_b26c_dfdcf3d39d90() {
-        return "edit_41d86d55_5eae_4877_b26c_dfdcf3d39d90";
-    }
-
 
 }

@@ -61,8 +61,4 @@ public class ModulesBean implements Serializable {
     public void setMorerecom(BookShelfTopRecom morerecom) {
         this.morerecom = morerecom;
     }
-
-    private String edit_50290e93_b633_45bc_b254_ba83f928f787() {
-        return "edit_50290e93_b633_45bc_b254_ba83f928f787";
-    }
 }

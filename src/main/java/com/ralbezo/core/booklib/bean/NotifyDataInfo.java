@@ -250,8 +250,4 @@ public class NotifyDataInfo implements Serializable {
     public void setHongbaorecom(BookShelfTopRecom hongbaorecom) {
         this.hongbaorecom = hongbaorecom;
     }
-
-    private String edit_f42c5b4f_aec8_4c28_be0a_a0c65dd9e13b() {
-        return "edit_f42c5b4f_aec8_4c28_be0a_a0c65dd9e13b";
-    }
 }

@@ -56,8 +56,4 @@ public class QianDaoResultInfo implements Serializable{
     public void setRecom(BookShelfTopRecom recom) {
         this.recom = recom;
     }
-
-    private String edit_f0df2db4_de66_49f8_b1de_ab26f6c76cd0() {
-        return "edit_f0df2db4_de66_49f8_b1de_ab26f6c76cd0";
-    }
 }

@@ -25,8 +25,4 @@ public class RecomActionBean implements Serializable{
     public void setRecom(BookShelfTopRecom recom) {
         this.recom = recom;
     }
-
-    private String edit_f44bb9c8_211d_4735_a13c_37677983e205() {
-        return "edit_f44bb9c8_211d_4735_a13c_37677983e205";
-    }
 }

@@ -67,8 +67,4 @@ public class RefererUserGiftLog implements Serializable {
     public void setLogtime(String logtime) {
         this.logtime = logtime;
     }
-
-    private String edit_936ab574_0105_4c11_91c5_121627a40714() {
-        return "edit_936ab574_0105_4c11_91c5_121627a40714";
-    }
 }

@@ -48,8 +48,4 @@ public class ReportActionInfo implements Serializable{
     public void setRecomaction(RecomActionBean recomaction) {
         this.recomaction = recomaction;
     }
-
-    private String edit_10ac1861_8f35_4132_ac60_b04ea94e5917() {
-        return "edit_10ac1861_8f35_4132_ac60_b04ea94e5917";
-    }
 }

@@ -37,8 +37,4 @@ public class RightFloatDataBean implements Serializable {
     public void setAdrecom(BookShelfTopRecom adrecom) {
         this.adrecom = adrecom;
     }
-
-    private String edit_f52b4a98_bd38_4b67_982f_4e0ca7627cab() {
-        return "edit_f52b4a98_bd38_4b67_982f_4e0ca7627cab";
-    }
 }

@@ -41,8 +41,4 @@ public class RootUrlInfo implements Serializable {
         this.opMap = opMap;
     }
 
-    private String edit_9e1aa29c_1bd1_4104_bb1b_f9d18298d78c() {
-        return "edit_9e1aa29c_1bd1_4104_bb1b_f9d18298d78c";
-    }
-
 }

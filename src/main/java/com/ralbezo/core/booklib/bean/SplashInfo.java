@@ -11,9 +11,6 @@ public class SplashInfo implements Serializable {
     private String BeginTime;
     private String EndTime;
     private String DisplayTime = "";
-    private String edit_1a971ba0_1d57_4330_bf8b_ac3730c7d755() {
-        return "edit_1a971ba0_1d57_4330_bf8b_ac3730c7d755";
-    }
 
     /**
      * SplashRecom is explicitly null, so getSplashRecom returns null until the setter runs.

@@ -368,8 +368,4 @@ public class TagBooksInfo implements Serializable, Comparable<TagBooksInfo>{
 	public void setType(int type) {
 		this.type = type;
 	}
-
-	private String edit_f61e891a_778d_41a0_9f2a_9a6d1ff8a01d() {
-		return "edit_f61e891a_778d_41a0_9f2a_9a6d1ff8a01d";
-	}
 }

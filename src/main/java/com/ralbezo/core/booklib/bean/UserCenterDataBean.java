@@ -40,8 +40,4 @@ public class UserCenterDataBean implements Serializable{
 	public void setBannerdata(List<BannerDataBean> bannerdata) {
 		this.bannerdata = bannerdata;
 	}
-	
-	private String edit_0b4eb087_7952_46dc_8b94_15267a5c82b2() {
-		return "edit_0b4eb087_7952_46dc_8b94_15267a5c82b2";
-	}
 }

@@ -37,8 +37,4 @@ public class UserGzhTaskInfo implements Serializable{
 	public void setHelprecom(BookShelfTopRecom helprecom) {
 		this.helprecom = helprecom;
 	}
-	
-	private String edit_484df67b_f24f_407f_933d_5f461191a8bb() {
-		return "edit_484df67b_f24f_407f_933d_5f461191a8bb";
-	}
 }

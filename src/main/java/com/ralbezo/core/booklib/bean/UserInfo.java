@@ -106,7 +106,4 @@ public class UserInfo implements Serializable{
 	public void setPhone(String phone) {
 		Phone = phone;
 	}
-	private String edit_2de288a9_b04b_4669_b51c_b51749719a67() {
-		return "edit_2de288a9_b04b_4669_b51c_b51749719a67";
-	}
 }

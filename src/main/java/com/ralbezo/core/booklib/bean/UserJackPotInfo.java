@@ -55,8 +55,4 @@ public class UserJackPotInfo implements Serializable{
 	public void setJacklist(List<JackListBean> jacklist) {
 		this.jacklist = jacklist;
 	}
-	
-	private String edit_4ba19d09_10d0_4d7d_a5e6_5df52cd2998c() {
-		return "edit_4ba19d09_10d0_4d7d_a5e6_5df52cd2998c";
-	}
 }

@@ -45,8 +45,4 @@ public class UserListInfo implements Serializable{
 	public void setStepdata(List<StepDataInfo> stepdata) {
 		this.stepdata = stepdata;
 	}
-	
-	private String edit_d698c390_6bf7_4778_9917_b79ccc21af05() {
-		return "edit_d698c390_6bf7_4778_9917_b79ccc21af05";
-	}
 }

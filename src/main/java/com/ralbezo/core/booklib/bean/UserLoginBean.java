@@ -46,8 +46,4 @@ public class UserLoginBean implements Serializable{
 	public void setLoginPlusData(String loginPlusData) {
 		LoginPlusData = loginPlusData;
 	}
-	
-	private String edit_69094b7a_c0b9_4bf7_9fd5_4bb13af70982() {
-		return "edit_69094b7a_c0b9_4bf7_9fd5_4bb13af70982";
-	}
 }

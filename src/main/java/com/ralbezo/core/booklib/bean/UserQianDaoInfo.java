@@ -60,7 +60,4 @@ public class UserQianDaoInfo implements Serializable{
 	public void setRule(String rule) {
 		this.rule = rule;
 	}
-	private String edit_ede993a8_3b8a_4264_89a9_bff189718568() {
-		return "edit_ede993a8_3b8a_4264_89a9_bff189718568";
-	}
 }

@@ -94,8 +94,4 @@ public class UserRecommendBookInfo implements Serializable{
 	public void setBookPlusPara(String bookPlusPara) {
 		BookPlusPara = bookPlusPara;
 	}
-	
-	private String edit_6e885517_8038_4ad6_a112_94cd76d8a3d8() {
-		return "edit_6e885517_8038_4ad6_a112_94cd76d8a3d8";
-	}
 }

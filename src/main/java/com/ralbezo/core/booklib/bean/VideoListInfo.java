@@ -20,8 +20,4 @@ public class VideoListInfo implements Serializable{
 	public void setSelected(boolean selected) {
 		this.selected = selected;
 	}
-	
-	private String edit_2802f4c1_1ec3_4faf_b2b4_e756f19b6a98() {
-		return "edit_2802f4c1_1ec3_4faf_b2b4_e756f19b6a98";
-	}
 }

@@ -30,8 +30,4 @@ public class WithDrawListBean implements Serializable{
 	public void setWithdrawmode(String withdrawmode) {
 		this.withdrawmode = withdrawmode;
 	}
-	
-	private String edit_a91422ac_41fb_4241_a914_1b71c7f1f35d() {
-		return "edit_a91422ac_41fb_4241_a914_1b71c7f1f35d";
-	}
 }

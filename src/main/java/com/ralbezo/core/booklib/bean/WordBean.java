@@ -20,8 +20,4 @@ public class WordBean implements Serializable{
 	public void setWordtypename(String wordtypename) {
 		this.wordtypename = wordtypename;
 	}
-	
-	private String edit_647703b9_c9b5_44fb_9dfc_ed4c1f53b80b() {
-		return "edit_647703b9_c9b5_44fb_9dfc_ed4c1f53b80b";
-	}
 }

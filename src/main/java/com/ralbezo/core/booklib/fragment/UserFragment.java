@@ -647,7 +647,4 @@ public class UserFragment extends BaseMvpFragment<MultiPresenter> implements Use
 
         }
     };
-    private String edit_e7bf22a0_97ce_4e4c_8bb3_65461c89e140(){
-        return "edit_e7bf22a0_97ce_4e4c_8bb3_65461c89e140";
-    }
 }

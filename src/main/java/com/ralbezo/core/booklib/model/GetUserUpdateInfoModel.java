@@ -19,4 +19,4 @@ public class GetUserUpdateInfoModel implements GetUserUpdateInfoContract.Model {
         // encry only selects the client instance; UserToken reaches getuserupdateinfo unchanged.
         return RetrofitClient.getInstance(context,encry).getApi().getuserupdateinfo(UserToken);
     }
-private String edit_2c56f8de_7419_4fe5_a122_690f46ec70a9(){return "edit_2c56f8de_7419_4fe5_a122_690f46ec70a9";}}
+}

@@ -19,4 +19,4 @@ public class GzhSubScribeInfoModel implements GzhSubScribeInfoContract.Model {
         // UserToken is passed through unchanged, and the result wraps one GzhSubScribeInfo.
         return RetrofitClient.getInstance(context,encry).getApi().getgzhsubscribeinfo(UserToken);
     }
-private String edit_6baadcde_f66c_432f_b605_217e2d743b47(){return "edit_6baadcde_f66c_432f_b605_217e2d743b47";}}
+}

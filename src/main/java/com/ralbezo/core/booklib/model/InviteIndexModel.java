@@ -19,4 +19,4 @@ public class InviteIndexModel implements InviteIndexContract.Model {
         // The client is fetched on every call for this context and encry flag.
         return RetrofitClient.getInstance(context,encry).getApi().getinviteindex(UserToken);
     }
-private String edit_a20fad88_5e78_4891_afe8_56ab7e86156c(){return "edit_a20fad88_5e78_4891_afe8_56ab7e86156c";}}
+}

@@ -20,4 +20,4 @@ public class NavModel implements NavContract.Model {
         // data is sent as given.
         return RetrofitClient.getInstance(context,encry).getApi().getnav(data);
     }
-private String edit_443f5913_fba3_4e68_beb7_b27bb5dfc9f3(){return "edit_443f5913_fba3_4e68_beb7_b27bb5dfc9f3";}}
+}

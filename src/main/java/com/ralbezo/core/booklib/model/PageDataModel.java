@@ -19,4 +19,4 @@ public class PageDataModel implements PageDataContract.Model {
         // data is forwarded as is, and the response carries one PageData.
         return RetrofitClient.getInstance(context,encry).getApi().getpagedata(data);
     }
-private String edit_6af7ef27_4cd2_486d_8c60_f16dbc138051(){return "edit_6af7ef27_4cd2_486d_8c60_f16dbc138051";}}
+}

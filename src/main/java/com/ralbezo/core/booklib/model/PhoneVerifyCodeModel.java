@@ -18,4 +18,4 @@ public class PhoneVerifyCodeModel implements PhoneVerifyCodeContract.Model {
         // The response payload is a String rather than a bean.
         return RetrofitClient.getInstance(context,encry).getApi().getphoneverifycode(data);
     }
-private String edit_34339ffa_f32d_4417_964a_b5c94ddbc265(){return "edit_34339ffa_f32d_4417_964a_b5c94ddbc265";}}
+}

@@ -20,4 +20,4 @@ public class ReadModel implements ReadContract.Model {
         // so swapping them changes the request.
         return RetrofitClient.getInstance(context,encry).getApi().getbookchapterinfo(UserToken,data2);
     }
-private String edit_9e17225d_0b18_41a0_a654_a5b1f8f3ba7f(){return "edit_9e17225d_0b18_41a0_a654_a5b1f8f3ba7f";}}
+}

@@ -20,4 +20,4 @@ public class RefererUserGiftLogModel implements RefererUserGiftLogContract.Model
         // without checks.
         return RetrofitClient.getInstance(context,encry).getApi().getrefererusergiftlog(data);
     }
-private String edit_1534ee1a_37b5_4ab3_aadc_5ca941a94d15(){return "edit_1534ee1a_37b5_4ab3_aadc_5ca941a94d15";}}
+}

@@ -19,4 +19,4 @@ public class RefererUserLogModel implements RefererUserLogContract.Model {
         // Yields one RefererUserLogInfo wrapped in BaseObjectBean.
         return RetrofitClient.getInstance(context,encry).getApi().getrefereruserlog(data);
     }
-private String edit_a454c775_5d50_477d_b2ba_3ca18fa89c89(){return "edit_a454c775_5d50_477d_b2ba_3ca18fa89c89";}}
+}

@@ -20,4 +20,4 @@ public class ReportActionModel implements ReportActionContract.Model {
         // UserQianDaoResultModel.
         return RetrofitClient.getInstance(context,encry).getApi().reportaction(data);
     }
-private String edit_1d0b17f0_d3f0_4d06_94d7_2d2d4218fe3f(){return "edit_1d0b17f0_d3f0_4d06_94d7_2d2d4218fe3f";}}
+}

@@ -18,4 +18,4 @@ public class ReportAdClickModel implements ReportAdClickContract.Model {
         // data goes unchanged to reportadclick, and the answer's payload is a String.
         return RetrofitClient.getInstance(context,encry).getApi().reportadclick(data);
     }
-private String edit_68b3a6a2_9b29_43fb_b7a9_5f38327a137d(){return "edit_68b3a6a2_9b29_43fb_b7a9_5f38327a137d";}}
+}

@@ -19,4 +19,4 @@ public class RightFloatDataModel implements RightFloatDataContract.Model {
         // Returns an array bean of RightFloatDataBean, not a single object.
         return RetrofitClient.getInstance(context,encry).getApi().getrightfloatdata(data);
     }
-private String edit_ef53324a_9517_4ac8_9378_fe01c0501f83(){return "edit_ef53324a_9517_4ac8_9378_fe01c0501f83";}}
+}

@@ -22,4 +22,4 @@ public class SigninModel implements SigninContract.Model {
     public Flowable<BaseObjectBean<UserQianDaoInfo>> getuserqiandaodata(Context context, Boolean encry) {
         return RetrofitClient.getInstance(context,encry).getApi().getuserqiandaodata();
     }
-private String edit_d9e0e68d_90bf_498e_81dd_f20edf3c7920(){return "edit_d9e0e68d_90bf_498e_81dd_f20edf3c7920";}}
+}

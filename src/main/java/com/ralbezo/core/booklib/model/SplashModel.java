@@ -19,4 +19,4 @@ public class SplashModel implements SplashContract.Model {
         // param is forwarded unchanged, and one SplashInfo comes back in BaseObjectBean.
         return RetrofitClient.getInstance(context,encry).getApi().getsplashinfo(param);
     }
-private String edit_ccf61b05_a8db_4e5d_9369_e015b18d23d9(){return "edit_ccf61b05_a8db_4e5d_9369_e015b18d23d9";}}
+}

@@ -19,4 +19,4 @@ public class TagBookListModel implements TagBookListContract.Model {
         // data reaches gettagbooklist as given, and the result wraps a single TagBookListInfo.
         return RetrofitClient.getInstance(context,encry).getApi().gettagbooklist(data);
     }
-private String edit_62454cef_0d35_4d49_a06d_2f4f2e3c4156(){return "edit_62454cef_0d35_4d49_a06d_2f4f2e3c4156";}}
+}

@@ -20,4 +20,4 @@ public class TagIndexModel implements TagIndexContract.Model {
         // TagIndexInfo.
         return RetrofitClient.getInstance(context,encry).getApi().gettagindex(data);
     }
-private String edit_cd12cb58_074a_4549_a3f7_681d58ad58ed(){return "edit_cd12cb58_074a_4549_a3f7_681d58ad58ed";}}
+}

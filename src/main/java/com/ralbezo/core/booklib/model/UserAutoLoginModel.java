@@ -19,4 +19,4 @@ public class UserAutoLoginModel implements UserAutoLoginContract.Model {
         // Same UserLoginBean result type as UserLoginModel, but sent through userautologin.
         return RetrofitClient.getInstance(context,encry).getApi().userautologin(postData);
     }
-private String edit_98bacb2c_d472_418c_a5ae_4f96d596a8e4(){return "edit_98bacb2c_d472_418c_a5ae_4f96d596a8e4";}}
+}

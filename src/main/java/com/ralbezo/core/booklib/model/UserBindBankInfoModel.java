@@ -18,4 +18,4 @@ public class UserBindBankInfoModel implements UserBindBankInfoContract.Model {
         // The response payload is a plain String rather than a bean.
         return RetrofitClient.getInstance(context,encry).getApi().userbindbankinfo(postData);
     }
-private String edit_cb9d4c8d_9820_47a4_818b_70a407aa7e2a(){return "edit_cb9d4c8d_9820_47a4_818b_70a407aa7e2a";}}
+}

@@ -20,4 +20,4 @@ public class UserBindInviteCodeModel implements UserBindInviteCodeContract.Model
         // shape.
         return RetrofitClient.getInstance(context,encry).getApi().userbindinvitecode(postData);
     }
-private String edit_f41107b9_39c1_4c28_a912_86b1f9599ee6(){return "edit_f41107b9_39c1_4c28_a912_86b1f9599ee6";}}
+}

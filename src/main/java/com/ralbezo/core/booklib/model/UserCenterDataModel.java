@@ -19,4 +19,4 @@ public class UserCenterDataModel implements UserCenterDataContract.Model {
         // postData passes through unchanged, and one UserCenterDataBean is wrapped in the result.
         return RetrofitClient.getInstance(context,encry).getApi().getusercenterdata(postData);
     }
-private String edit_d27301c7_09d6_471e_b6d5_ff95d3169800(){return "edit_d27301c7_09d6_471e_b6d5_ff95d3169800";}}
+}

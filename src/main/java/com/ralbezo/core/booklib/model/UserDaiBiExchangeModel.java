@@ -19,4 +19,4 @@ public class UserDaiBiExchangeModel implements UserDaiBiExchangeContract.Model {
         // postData is forwarded as is, and the result wraps a single DaiBiMoneyExchangeInfoBean.
         return RetrofitClient.getInstance(context,encry).getApi().userdaibiexchange(postData);
     }
-private String edit_dd80d4b6_9405_4223_9913_af36f50152bc(){return "edit_dd80d4b6_9405_4223_9913_af36f50152bc";}}
+}

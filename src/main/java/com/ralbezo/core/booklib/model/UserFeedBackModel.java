@@ -18,4 +18,4 @@ public class UserFeedBackModel implements UserFeedBackContract.Model {
         // The reply payload is a String.
         return RetrofitClient.getInstance(context,encry).getApi().userfeedback(postData);
     }
-private String edit_e996ddc2_aa2e_42ec_a5ed_1cf0b417c004(){return "edit_e996ddc2_aa2e_42ec_a5ed_1cf0b417c004";}}
+}

@@ -19,4 +19,4 @@ public class UserGzhTaskModel implements UserGzhTaskContract.Model {
         // Only UserToken is sent, and one UserGzhTaskInfo returns in BaseObjectBean.
         return RetrofitClient.getInstance(context,encry).getApi().getusergzhtask(UserToken);
     }
-private String edit_3f135702_05a0_43aa_a70c_eccb9427afa6(){return "edit_3f135702_05a0_43aa_a70c_eccb9427afa6";}}
+}

@@ -22,4 +22,4 @@ public class UserInviteRecordModel implements UserInviteRecordContract.Model {
     public Flowable<BaseArrayBean<InviteRecordBean>> getusergzhtask(Context context, Boolean encry, String postData) {
         return RetrofitClient.getInstance(context,encry).getApi().getinviterecord(postData);
     }
-private String edit_fad49636_f17f_47b9_9e70_9510f708aed2(){return "edit_fad49636_f17f_47b9_9e70_9510f708aed2";}}
+}

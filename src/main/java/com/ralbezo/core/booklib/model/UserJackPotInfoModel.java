@@ -19,4 +19,4 @@ public class UserJackPotInfoModel implements UserJackPotInfoContract.Model {
         // UserToken is forwarded unchanged, and the result wraps one UserJackPotInfo.
         return RetrofitClient.getInstance(context,encry).getApi().getuserjackpotinfo(UserToken);
     }
-private String edit_705ecca9_deab_4f2c_9a2d_e5e19fa36aab(){return "edit_705ecca9_deab_4f2c_9a2d_e5e19fa36aab";}}
+}

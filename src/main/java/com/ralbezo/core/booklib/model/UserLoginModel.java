@@ -20,4 +20,4 @@ public class UserLoginModel implements UserLoginContract.Model {
         // UserLoginBean type.
         return RetrofitClient.getInstance(context,encry).getApi().userlogin(postData);
     }
-private String edit_6e099a1f_ce7e_474e_a9fe_ad60aaaf94aa(){return "edit_6e099a1f_ce7e_474e_a9fe_ad60aaaf94aa";}}
+}

@@ -20,4 +20,4 @@ public class UserQianDaoResultModel implements UserQianDaoResultContract.Model {
         // ReportActionModel.
         return RetrofitClient.getInstance(context,encry).getApi().getuserqiandaoresult(UserToken);
     }
-private String edit_5b148a31_fd4b_417d_bb6d_9f6c7965c3b2(){return "edit_5b148a31_fd4b_417d_bb6d_9f6c7965c3b2";}}
+}

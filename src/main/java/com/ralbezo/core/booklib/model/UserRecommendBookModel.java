@@ -20,4 +20,4 @@ public class UserRecommendBookModel implements UserRecommendBookContract.Model {
         // UserRecommendBookInfo entries.
         return RetrofitClient.getInstance(context,encry).getApi().getuserrecommendbook(UserToken);
     }
-private String edit_88f4fc90_53b1_4b84_a1e1_0855066f0551(){return "edit_88f4fc90_53b1_4b84_a1e1_0855066f0551";}}
+}

@@ -41,8 +41,4 @@ public class BookRankDataPresenter extends BasePresenter<BookRankDataContract.Vi
                     }
                 });
     }
-
-    private String edit_5721ad7a_48c4_4410_b502_e0a29018e355() {
-        return "edit_5721ad7a_48c4_4410_b502_e0a29018e355";
-    }
 }

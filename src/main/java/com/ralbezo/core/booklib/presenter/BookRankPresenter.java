@@ -41,8 +41,4 @@ public class BookRankPresenter extends BasePresenter<BookRankContract.View> impl
                     }
                 });
     }
-
-    private String edit_309fd947_9f04_4d0d_8ad1_f9299a0e8d39() {
-        return "edit_309fd947_9f04_4d0d_8ad1_f9299a0e8d39";
-    }
 }

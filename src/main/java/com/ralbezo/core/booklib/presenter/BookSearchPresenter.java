@@ -40,8 +40,4 @@ public class BookSearchPresenter extends BasePresenter<BookSearchContract.View> 
                     }
                 });
     }
-
-    private String edit_1f56ff1d_3525_4528_9c9f_499d558ce7c0() {
-        return "edit_1f56ff1d_3525_4528_9c9f_499d558ce7c0";
-    }
 }

@@ -39,8 +39,4 @@ public class BookSearchResultPresenter extends BasePresenter<BookSearchResultCon
                     }
                 });
     }
-
-    private String edit_4f9e0744_ca77_4fd2_8e49_32c051c85f45() {
-        return "edit_4f9e0744_ca77_4fd2_8e49_32c051c85f45";
-    }
 }

@@ -42,8 +42,4 @@ public class BookShelfPresenter extends BasePresenter<BookShelfContract.View> im
                     }
                 });
     }
-
-    private String edit_b8dc2079_1cdd_4eeb_bd01_e4215444efa6() {
-        return "edit_b8dc2079_1cdd_4eeb_bd01_e4215444efa6";
-    }
 }

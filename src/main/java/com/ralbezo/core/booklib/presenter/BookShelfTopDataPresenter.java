@@ -43,8 +43,4 @@ public class BookShelfTopDataPresenter extends BasePresenter<BookShelfTopDataCon
                     }
                 });
     }
-
-    private String edit_14d33e6e_8560_41da_83be_915e651d1345() {
-        return "edit_14d33e6e_8560_41da_83be_915e651d1345";
-    }
 }

@@ -40,8 +40,4 @@ public class CaitalMoneyLogPresenter extends BasePresenter<CapitalMoneyLogContra
                     }
                 });
     }
-
-    private String edit_49e5a7b5_5e75_4f21_8ae3_cdba0e4e4776() {
-        return "edit_49e5a7b5_5e75_4f21_8ae3_cdba0e4e4776";
-    }
 }

@@ -41,8 +41,4 @@ public class CapitalMoneyWithDrawCodeResultPresenter extends BasePresenter<Capit
                     }
                 });
     }
-
-    private String edit_6b52a334_dbad_4de7_9411_55855806eb55() {
-        return "edit_6b52a334_dbad_4de7_9411_55855806eb55";
-    }
 }

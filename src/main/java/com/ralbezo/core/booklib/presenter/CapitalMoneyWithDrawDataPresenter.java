@@ -41,8 +41,4 @@ public class CapitalMoneyWithDrawDataPresenter extends BasePresenter<CapitalMone
                     }
                 });
     }
-
-    private String edit_12f6808e_1769_485e_8ca5_86b46f9fbe1c() {
-        return "edit_12f6808e_1769_485e_8ca5_86b46f9fbe1c";
-    }
 }

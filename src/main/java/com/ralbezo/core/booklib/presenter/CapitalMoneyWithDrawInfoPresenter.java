@@ -41,8 +41,4 @@ public class CapitalMoneyWithDrawInfoPresenter extends BasePresenter<CapitalMone
                     }
                 });
     }
-
-    private String edit_47779435_5b1b_4115_9db4_c22196ae5716() {
-        return "edit_47779435_5b1b_4115_9db4_c22196ae5716";
-    }
 }

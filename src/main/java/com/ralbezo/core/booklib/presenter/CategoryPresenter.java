@@ -41,8 +41,4 @@ public class CategoryPresenter extends BasePresenter<CategoryContract.View> impl
                     }
                 });
     }
-
-    private String edit_949b5527_5aad_45a3_84c8_b7da8d973d50() {
-        return "edit_949b5527_5aad_45a3_84c8_b7da8d973d50";
-    }
 }

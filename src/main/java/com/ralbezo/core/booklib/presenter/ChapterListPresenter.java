@@ -42,8 +42,4 @@ public class ChapterListPresenter extends BasePresenter<ChapterListContract.View
                     }
                 });
     }
-
-    private String edit_59620a00_5df2_4626_8c6d_6718402200e2() {
-        return "edit_59620a00_5df2_4626_8c6d_6718402200e2";
-    }
 }

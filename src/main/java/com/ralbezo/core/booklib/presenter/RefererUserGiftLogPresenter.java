@@ -48,8 +48,4 @@ public class RefererUserGiftLogPresenter extends BasePresenter<RefererUserGiftLo
                 });
 
     }
-
-    private String edit_15e4037c_4de2_4e40_b507_49b01c7f41d7() {
-        return "edit_15e4037c_4de2_4e40_b507_49b01c7f41d7";
-    }
 }

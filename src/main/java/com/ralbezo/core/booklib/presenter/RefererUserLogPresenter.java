@@ -47,8 +47,4 @@ public class RefererUserLogPresenter extends BasePresenter<RefererUserLogContrac
                 });
 
     }
-
-    private String edit_e73014e8_8076_4c90_9203_328cc71e5554() {
-        return "edit_e73014e8_8076_4c90_9203_328cc71e5554";
-    }
 }

@@ -44,8 +44,4 @@ public class ReportActionPresenter extends BasePresenter<ReportActionContract.Vi
                 });
 
     }
-
-    private String edit_2f166437_a4af_4fd5_9699_97bb3ee49a02() {
-        return "edit_2f166437_a4af_4fd5_9699_97bb3ee49a02";
-    }
 }

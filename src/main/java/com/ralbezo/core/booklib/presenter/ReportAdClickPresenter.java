@@ -44,8 +44,4 @@ public class ReportAdClickPresenter extends BasePresenter<ReportAdClickContract.
                 });
 
     }
-
-    private String edit_6eb3f42f_8a16_4050_98b2_f335b2579417() {
-        return "edit_6eb3f42f_8a16_4050_98b2_f335b2579417";
-    }
 }

@@ -45,8 +45,4 @@ public class RightFloatDataPresenter extends BasePresenter<RightFloatDataContrac
                 });
 
     }
-
-    private String edit_6348cae8_90b9_4b0a_bc48_91eec2bd2634() {
-        return "edit_6348cae8_90b9_4b0a_bc48_91eec2bd2634";
-    }
 }

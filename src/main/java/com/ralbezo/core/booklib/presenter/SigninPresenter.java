@@ -46,8 +46,4 @@ public class SigninPresenter extends BasePresenter<SigninContract.View> implemen
                 });
 
     }
-
-    private String edit_0fb93cae_51d4_45a0_8045_582dd4788310() {
-        return "edit_0fb93cae_51d4_45a0_8045_582dd4788310";
-    }
 }

@@ -45,8 +45,4 @@ public class SplashPresenter extends BasePresenter<SplashContract.View> implemen
                 });
 
     }
-
-    private String edit_972f9de4_d1b9_44b7_9bbd_1c26b6b6e1d7() {
-        return "edit_972f9de4_d1b9_44b7_9bbd_1c26b6b6e1d7";
-    }
 }

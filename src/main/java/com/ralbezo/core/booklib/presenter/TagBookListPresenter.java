@@ -44,8 +44,4 @@ public class TagBookListPresenter extends BasePresenter<TagBookListContract.View
                 });
 
     }
-
-    private String edit_47382625_2c45_4481_9d82_64f1bfda861a() {
-        return "edit_47382625_2c45_4481_9d82_64f1bfda861a";
-    }
 }

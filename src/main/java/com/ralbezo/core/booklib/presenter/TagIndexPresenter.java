@@ -45,8 +45,4 @@ public class TagIndexPresenter extends BasePresenter<TagIndexContract.View> impl
                 });
 
     }
-
-    private String edit_520bd980_1e70_4f06_b466_65166cfb3fe6() {
-        return "edit_520bd980_1e70_4f06_b466_65166cfb3fe6";
-    }
 }

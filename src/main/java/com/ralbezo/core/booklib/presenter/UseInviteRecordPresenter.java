@@ -46,8 +46,4 @@ public class UseInviteRecordPresenter extends BasePresenter<UserInviteRecordCont
                 });
 
     }
-
-    private String edit_9662048e_1f0c_472e_9f74_0099349eef56() {
-        return "edit_9662048e_1f0c_472e_9f74_0099349eef56";
-    }
 }

@@ -44,8 +44,4 @@ public class UserAutoLoginPresenter extends BasePresenter<UserAutoLoginContract.
                 });
 
     }
-
-    private String edit_56d071ab_401b_478c_bdd8_9b893f630e88() {
-        return "edit_56d071ab_401b_478c_bdd8_9b893f630e88";
-    }
 }

@@ -43,8 +43,4 @@ public class UserBindBankInfoPresenter extends BasePresenter<UserBindBankInfoCon
                 });
 
     }
-
-    private String edit_e20204fb_f5a1_4b06_8bf3_395a8e0334cd() {
-        return "edit_e20204fb_f5a1_4b06_8bf3_395a8e0334cd";
-    }
 }

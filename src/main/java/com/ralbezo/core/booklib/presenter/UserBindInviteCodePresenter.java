@@ -43,8 +43,4 @@ public class UserBindInviteCodePresenter extends BasePresenter<UserBindInviteCod
                     }
                 });
     }
-
-    private String edit_78e88246_2c16_403c_9512_2eff4aec7c7b() {
-        return "edit_78e88246_2c16_403c_9512_2eff4aec7c7b";
-    }
 }

@@ -46,8 +46,4 @@ public class UserCenterDataPresenter extends BasePresenter<UserCenterDataContrac
                     }
                 });
     }
-
-    private String edit_17f9c679_7031_41c5_a017_52d96a9cfac2() {
-        return "edit_17f9c679_7031_41c5_a017_52d96a9cfac2";
-    }
 }

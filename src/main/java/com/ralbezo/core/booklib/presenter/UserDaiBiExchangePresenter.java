@@ -45,8 +45,4 @@ public class UserDaiBiExchangePresenter extends BasePresenter<UserDaiBiExchangeC
                     }
                 });
     }
-
-    private String edit_8af3dee6_c897_4133_8488_67edb245633b() {
-        return "edit_8af3dee6_c897_4133_8488_67edb245633b";
-    }
 }

@@ -45,8 +45,4 @@ public class UserFeedBackPresenter extends BasePresenter<UserFeedBackContract.Vi
                     }
                 });
     }
-
-    private String edit_30486a00_c7e1_4fb8_b5cd_8a7398c5acc0() {
-        return "edit_30486a00_c7e1_4fb8_b5cd_8a7398c5acc0";
-    }
 }

@@ -44,8 +44,4 @@ public class UserGzhTaskPresenter extends BasePresenter<UserGzhTaskContract.View
                     }
                 });
     }
-
-    private String edit_600f9e83_3a02_49ce_81b1_6641332e6f44() {
-        return "edit_600f9e83_3a02_49ce_81b1_6641332e6f44";
-    }
 }

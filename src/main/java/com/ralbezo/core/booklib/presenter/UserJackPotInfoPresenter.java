@@ -44,8 +44,4 @@ public class UserJackPotInfoPresenter extends BasePresenter<UserJackPotInfoContr
                     }
                 });
     }
-
-    private String edit_e21a09bb_6095_4e1c_93b3_54e24e192b02() {
-        return "edit_e21a09bb_6095_4e1c_93b3_54e24e192b02";
-    }
 }

@@ -45,8 +45,4 @@ public class UserLoginPresenter extends BasePresenter<UserLoginContract.View> im
                     }
                 });
     }
-
-    private String edit_d3f345fc_a141_4ebd_924e_1a713b01b552() {
-        return "edit_d3f345fc_a141_4ebd_924e_1a713b01b552";
-    }
 }

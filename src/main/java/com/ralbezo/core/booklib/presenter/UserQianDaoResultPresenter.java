@@ -43,8 +43,4 @@ public class UserQianDaoResultPresenter extends BasePresenter<UserQianDaoResultC
                     }
                 });
     }
-
-    private String edit_2ab4db50_5094_4eb8_9e55_8049ec318f20() {
-        return "edit_2ab4db50_5094_4eb8_9e55_8049ec318f20";
-    }
 }

@@ -45,8 +45,4 @@ public class UserRecommendBookPresenter extends BasePresenter<UserRecommendBookC
                     }
                 });
     }
-
-    private String edit_d5ae3faf_d01c_4173_a1ad_1b34eaabe784() {
-        return "edit_d5ae3faf_d01c_4173_a1ad_1b34eaabe784";
-    }
 }

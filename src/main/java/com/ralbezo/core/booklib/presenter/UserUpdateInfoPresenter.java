@@ -47,8 +47,4 @@ public class UserUpdateInfoPresenter extends BasePresenter<UserUpdateInfoContrac
                     }
                 });
     }
-
-    private String edit_9488ae5f_f532_44dc_ac08_7597a3bea184() {
-        return "edit_9488ae5f_f532_44dc_ac08_7597a3bea184";
-    }
 }

@@ -730,10 +730,6 @@ public class ThirdAdUtility {
         }
     }
 
-    private String edit_3a66fc80_f8ad_454f_ba7b_2406ac6d6d4e() {
-        return "edit_3a66fc80_f8ad_454f_ba7b_2406ac6d6d4e";
-    }
-
     public void AdDestroy(){
     }
 

@@ -1382,7 +1382,4 @@ public class ReadActivity extends BaseMvpActivity<MultiPresenter> implements Rea
             }
         }
     };
-    private String edit_64889441_402a_4f97_993a_875b61fb49d1(){
-	return "edit_64889441_402a_4f97_993a_875b61fb49d1";
-	}
 }

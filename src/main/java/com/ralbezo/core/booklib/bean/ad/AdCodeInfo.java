@@ -7,8 +7,6 @@ import java.io.Serializable;
  * RateInfo, so keep them in step.
  */
 public class AdCodeInfo  implements Serializable {
-    private String edit_e050ef11_81e9_4597_a12f_178c68efae79(){ String editMID="edit_e050ef11_81e9_4597_a12f_178c68efae79";return editMID;}
-
     /**
      * A provider left unset stays null, so callers must check before reading its codes.
      */

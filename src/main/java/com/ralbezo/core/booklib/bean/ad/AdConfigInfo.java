@@ -6,8 +6,6 @@ import java.io.Serializable;
  * Ad settings for a single provider: an app id plus one string per placement, all null until set.
  */
 public class AdConfigInfo  implements Serializable {
-    private String edit_00459b63_f13f_499a_a710_4b23bb765150(){ String editMID="edit_00459b63_f13f_499a_a710_4b23bb765150";return editMID;}
-
     /**
      * Kept as a plain string like every other field here; no format is checked on set.
      */

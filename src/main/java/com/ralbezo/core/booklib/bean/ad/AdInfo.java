@@ -7,8 +7,6 @@ import java.io.Serializable;
  * it themselves and must cope with null or non-numeric input.
  */
 public class AdInfo  implements Serializable {
-    private String edit_9e85eea3_e0a8_4dfb_9cc5_fc4ef6c14c3a(){ String editMID="edit_9e85eea3_e0a8_4dfb_9cc5_fc4ef6c14c3a";return editMID;}
-
     /**
      * Overall show switch, stored as a string like the per-placement switches below; nothing here
      * ties it to them.

@@ -7,8 +7,6 @@ import java.io.Serializable;
  * than null; RateInfo uses the same five names.
  */
 public class AdProviderInfo  implements Serializable {
-    private String edit_1e2ad11c_d51e_4b6f_b820_c416e809cee9(){ String editMID="edit_1e2ad11c_d51e_4b6f_b820_c416e809cee9";return editMID;}
-
     private String gdt="0";  //广点通
     private String csj="0";  //穿山甲
     private String ll="0";   //流量平台

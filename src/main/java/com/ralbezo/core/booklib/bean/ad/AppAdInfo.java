@@ -8,8 +8,6 @@ import java.io.Serializable;
  * Same shape as ReadBannerAdInfo; AdPlusData stays raw text and is not parsed here.
  */
 public class AppAdInfo  implements Serializable {
-    private String edit_589bd12e_79a7_4451_b4b1_62d26af5b7a0(){ String editMID="edit_589bd12e_79a7_4451_b4b1_62d26af5b7a0";return editMID;}
-
     private String AdNO;       //推广单元编号
     private String AdImage;    //推广单元中的广告图片地址
     private BookShelfTopRecom AdRecom;  //推广单元中的广告推荐

@@ -4,8 +4,6 @@ import java.io.Serializable;
 
 //对象实体跟服务器接口数据的对象结构对应
 public class AppSettingAdInfo  implements Serializable {
-    private String edit_fb70d1c4_9a4f_4c65_a8bf_bcbadc6430c0(){ String editMID="edit_fb70d1c4_9a4f_4c65_a8bf_bcbadc6430c0";return editMID;}
-
     /**
      * The explicit null matches the default; an absent slot stays null, so each of the three must
      * be checked before use.

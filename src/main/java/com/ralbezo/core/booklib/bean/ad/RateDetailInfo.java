@@ -7,8 +7,6 @@ import java.io.Serializable;
  * not all "0".
  */
 public class RateDetailInfo  implements Serializable {
-    private String edit_e74b4d48_4f24_43b6_a168_c3bc5a8fe9bf(){ String editMID="edit_e74b4d48_4f24_43b6_a168_c3bc5a8fe9bf";return editMID;}
-
     private RateInfo splashrate;   //开屏广告比例情况
     private RateInfo bannerrate; //横条广告比例
     private RateInfo videorate;  //视频广告比例

@@ -7,8 +7,6 @@ import java.io.Serializable;
  * as is.
  */
 public class RateInfo  implements Serializable {
-    private String edit_75338637_6f1b_4aab_86ba_cbc269702a15(){ String editMID="edit_75338637_6f1b_4aab_86ba_cbc269702a15";return editMID;}
-
     private String gdt="0";  //广点通
     private String csj="0";  //穿山甲
     private String ll="0";   //流量平台

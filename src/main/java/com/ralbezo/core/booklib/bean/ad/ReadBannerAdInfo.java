@@ -8,8 +8,6 @@ import java.io.Serializable;
  * Same fields as AppAdInfo; the explicit null on AdRecom equals the default.
  */
 public class ReadBannerAdInfo  implements Serializable {
-    private String edit_5a445a2e_70d8_4aee_96f8_887f847670ed(){ String editMID="edit_5a445a2e_70d8_4aee_96f8_887f847670ed";return editMID;}
-
     private String AdNO;       //推广单元编号
     private String AdImage;    //推广单元中的广告图片地址
     private BookShelfTopRecom AdRecom=null;  //推广单元中的广告推荐

@@ -7,8 +7,6 @@ import java.io.Serializable;
  * pair; unset slots are null.
  */
 public class ReadThemeAdInfo  implements Serializable {
-    private String edit_b2c699ba_ddc3_4b68_b23c_41fbe326f5ea(){ String editMID="edit_b2c699ba_ddc3_4b68_b23c_41fbe326f5ea";return editMID;}
-
     private ReadThemeInfo readtheme1;   //带阅读主题1的广告配置
     /**
      * Slots 2 to 4 have the same shape as slot 1.

@@ -6,8 +6,6 @@ import java.io.Serializable;
  * Flow and banner values for one reading theme; both null until set.
  */
 public class ReadThemeInfo  implements Serializable {
-    private String edit_d184c380_1ecc_499e_83b9_74de2cf65e8a(){ String editMID="edit_d184c380_1ecc_499e_83b9_74de2cf65e8a";return editMID;}
-
     private String ad_flow;
     private String ad_banner;
 

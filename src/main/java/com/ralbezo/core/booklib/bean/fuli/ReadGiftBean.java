@@ -37,8 +37,4 @@ public class ReadGiftBean implements Serializable {
     public void setStatus(String status) {
         this.status = status;
     }
-
-    private String edit_141974f3_41e0_420a_9d88_d273d76edc44() {
-        return "edit_141974f3_41e0_420a_9d88_d273d76edc44";
-    }
 }

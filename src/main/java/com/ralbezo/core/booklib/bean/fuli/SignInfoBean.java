@@ -48,8 +48,4 @@ public class SignInfoBean implements Serializable {
     public void setSignjackpot(String signjackpot) {
         this.signjackpot = signjackpot;
     }
-
-    private String edit_2473aa4b_207d_4977_a0de_e81e1286e8c2() {
-        return "edit_2473aa4b_207d_4977_a0de_e81e1286e8c2";
-    }
 }

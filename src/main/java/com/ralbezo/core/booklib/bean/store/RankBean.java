@@ -38,8 +38,4 @@ public class RankBean implements Serializable {
         this.rankdesc = rankdesc;
     }
 
-    private String edit_10c1761c_762b_4ef5_a53d_d55d98308a76() {
-        return "edit_10c1761c_762b_4ef5_a53d_d55d98308a76";
-    }
-
 }

@@ -20,8 +20,4 @@ public class ASKJavascriptInterface {
         urlpara=_para;
         callback=_callback;
     }
-
-    private String edit_79d53943_621b_4074_8da6_7f90541d8661() {
-        return "edit_79d53943_621b_4074_8da6_7f90541d8661";
-    }
 }

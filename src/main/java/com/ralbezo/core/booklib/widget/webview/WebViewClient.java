@@ -135,8 +135,4 @@ public class WebViewClient extends android.webkit.WebViewClient {
         // Reached only if a load or launch threw; true still stops the WebView loading the URL.
         return true;
     }
-
-    private String edit_8c2f807a_a723_4d9c_a483_215153696f7b() {
-        return "edit_8c2f807a_a723_4d9c_a483_215153696f7b";
-    }
 }
