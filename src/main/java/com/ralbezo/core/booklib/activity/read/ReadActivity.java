@@ -78,7 +78,7 @@ public class ReadActivity extends BaseMvpActivity<MultiPresenter> implements Rea
     private String bookid = "";
     private String chapterid = "";
     private boolean isup = true;
-    private boolean isfristopen = true;
+    private boolean isfirstopen = true;
     /**
      * "0" means there is no previous or next chapter; scrollToPos checks prechapterid against it.
      */
@@ -98,7 +98,7 @@ public class ReadActivity extends BaseMvpActivity<MultiPresenter> implements Rea
     private TextView tv_catalogue;
 
     private int index = 0;
-    private ThirdAdUtility thridad = null;
+    private ThirdAdUtility thirdad = null;
     private Config config = null;
     private String selectedchapterid = "";
     private LinearLayout ll_left;
@@ -132,7 +132,7 @@ public class ReadActivity extends BaseMvpActivity<MultiPresenter> implements Rea
 
     private ImageView read_prechapter_img, read_nextchapter_img;
 
-    private boolean isvidoecomplete = false;
+    private boolean isvideocomplete = false;
 
     private boolean isshowad = true;
 
@@ -148,7 +148,7 @@ public class ReadActivity extends BaseMvpActivity<MultiPresenter> implements Rea
                     ReadMorePopUp.HidePopup();
                     break;
                 case 10000012:
-                    isvidoecomplete = true;
+                    isvideocomplete = true;
                     break;
                 // One running total of seconds drives three bars of minutes * 60 each. For
                 // example, with minutes = 5 each bar holds 300: progress 150 fills bar 1, progress
@@ -202,7 +202,7 @@ public class ReadActivity extends BaseMvpActivity<MultiPresenter> implements Rea
         read_parent = findViewById(R.id.read_parent);
         iv_left = findViewById(R.id.iv_left);
         toolbar_viewline = findViewById(R.id.toolbar_viewline);
-        toolbar = (View) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         ll_left = (LinearLayout) findViewById(R.id.ll_left);
         tv_right = (TextView) findViewById(R.id.tv_right);
         tv_catalogue = findViewById(R.id.tv_catalogue);
@@ -253,7 +253,7 @@ public class ReadActivity extends BaseMvpActivity<MultiPresenter> implements Rea
             bookinfo = application.getToopenbookinfo();
             config = application.getconfig();
             inflater = LayoutInflater.from(this);
-            thridad = new ThirdAdUtility(this, callback);
+            thirdad = new ThirdAdUtility(this, callback);
             startdate = new Date();
             helper = new CommandHelper(this, callback);
             cachehelper = new IndexDataCache<>(this, "indexdata");
@@ -291,8 +291,8 @@ public class ReadActivity extends BaseMvpActivity<MultiPresenter> implements Rea
             tv_right.setCompoundDrawablesWithIntrinsicBounds(null, rightdrawable, null, null);
             tv_right.setCompoundDrawablePadding(DisplayUtility.dip2px(this, 5));
 
-            Drawable lefdrawable = this.getResources().getDrawable(R.mipmap.ic_ml);
-            tv_catalogue.setCompoundDrawablesWithIntrinsicBounds(null, lefdrawable, null, null);
+            Drawable topdrawable = this.getResources().getDrawable(R.mipmap.ic_ml);
+            tv_catalogue.setCompoundDrawablesWithIntrinsicBounds(null, topdrawable, null, null);
             tv_catalogue.setCompoundDrawablePadding(DisplayUtility.dip2px(this, 5));
             iv_left.setImageResource(R.mipmap.header_back);
             toolbar_viewline.setBackgroundResource(R.color.divisionline_color);
@@ -316,8 +316,8 @@ public class ReadActivity extends BaseMvpActivity<MultiPresenter> implements Rea
             tv_right.setCompoundDrawablesWithIntrinsicBounds(null, rightdrawable, null, null);
             tv_right.setCompoundDrawablePadding(DisplayUtility.dip2px(this, 5));
 
-            Drawable lefdrawable = this.getResources().getDrawable(R.mipmap.ic_ml);
-            tv_catalogue.setCompoundDrawablesWithIntrinsicBounds(null, lefdrawable, null, null);
+            Drawable topdrawable = this.getResources().getDrawable(R.mipmap.ic_ml);
+            tv_catalogue.setCompoundDrawablesWithIntrinsicBounds(null, topdrawable, null, null);
             tv_catalogue.setCompoundDrawablePadding(DisplayUtility.dip2px(this, 5));
             iv_left.setImageResource(R.mipmap.header_back);
             toolbar_viewline.setBackgroundResource(R.color.divisionline_color);
@@ -341,8 +341,8 @@ public class ReadActivity extends BaseMvpActivity<MultiPresenter> implements Rea
             tv_right.setCompoundDrawablesWithIntrinsicBounds(null, rightdrawable, null, null);
             tv_right.setCompoundDrawablePadding(DisplayUtility.dip2px(this, 5));
 
-            Drawable lefdrawable = this.getResources().getDrawable(R.mipmap.ic_ml);
-            tv_catalogue.setCompoundDrawablesWithIntrinsicBounds(null, lefdrawable, null, null);
+            Drawable topdrawable = this.getResources().getDrawable(R.mipmap.ic_ml);
+            tv_catalogue.setCompoundDrawablesWithIntrinsicBounds(null, topdrawable, null, null);
             tv_catalogue.setCompoundDrawablePadding(DisplayUtility.dip2px(this, 5));
             iv_left.setImageResource(R.mipmap.header_back);
             toolbar_viewline.setBackgroundResource(R.color.divisionline_color);
@@ -366,8 +366,8 @@ public class ReadActivity extends BaseMvpActivity<MultiPresenter> implements Rea
             tv_right.setCompoundDrawablePadding(DisplayUtility.dip2px(this, 5));
 
 
-            Drawable lefdrawable = this.getResources().getDrawable(R.mipmap.ic_ml_night);
-            tv_catalogue.setCompoundDrawablesWithIntrinsicBounds(null, lefdrawable, null, null);
+            Drawable topdrawable = this.getResources().getDrawable(R.mipmap.ic_ml_night);
+            tv_catalogue.setCompoundDrawablesWithIntrinsicBounds(null, topdrawable, null, null);
             tv_catalogue.setCompoundDrawablePadding(DisplayUtility.dip2px(this, 5));
             iv_left.setImageResource(R.mipmap.ic_back_night);
             toolbar_viewline.setBackgroundResource(R.color.color_2d2d2d);
@@ -391,8 +391,8 @@ public class ReadActivity extends BaseMvpActivity<MultiPresenter> implements Rea
             tv_right.setCompoundDrawablesWithIntrinsicBounds(null, rightdrawable, null, null);
             tv_right.setCompoundDrawablePadding(DisplayUtility.dip2px(this, 5));
 
-            Drawable lefdrawable = this.getResources().getDrawable(R.mipmap.ic_ml);
-            tv_catalogue.setCompoundDrawablesWithIntrinsicBounds(null, lefdrawable, null, null);
+            Drawable topdrawable = this.getResources().getDrawable(R.mipmap.ic_ml);
+            tv_catalogue.setCompoundDrawablesWithIntrinsicBounds(null, topdrawable, null, null);
             tv_catalogue.setCompoundDrawablePadding(DisplayUtility.dip2px(this, 5));
             iv_left.setImageResource(R.mipmap.header_back);
             toolbar_viewline.setBackgroundResource(R.color.divisionline_color);
@@ -470,12 +470,12 @@ public class ReadActivity extends BaseMvpActivity<MultiPresenter> implements Rea
         bottomadllp.height = application.getScreen().width() * 500 / 720;
         read_bottomad_paerntview.setLayoutParams(bottomadllp);
 
-        LinearLayout.LayoutParams topadllp = (LinearLayout.LayoutParams) read_topad_rl.getLayoutParams();
-        topadllp.width = application.getScreen().width() * 620 / 720;
-        read_topad_rl.setLayoutParams(topadllp);
-        LinearLayout.LayoutParams bomadllp1 = (LinearLayout.LayoutParams) read_bottomad_rl.getLayoutParams();
-        bomadllp1.width = application.getScreen().width() * 620 / 720;
-        read_bottomad_rl.setLayoutParams(bomadllp1);
+        LinearLayout.LayoutParams topadrllp = (LinearLayout.LayoutParams) read_topad_rl.getLayoutParams();
+        topadrllp.width = application.getScreen().width() * 620 / 720;
+        read_topad_rl.setLayoutParams(topadrllp);
+        LinearLayout.LayoutParams bottomadrllp = (LinearLayout.LayoutParams) read_bottomad_rl.getLayoutParams();
+        bottomadrllp.width = application.getScreen().width() * 620 / 720;
+        read_bottomad_rl.setLayoutParams(bottomadrllp);
 
         // bookinfo comes from the application in dealBeforeInitView. Without it there is no book
         // to show, so the screen closes before any id is read.
@@ -595,7 +595,7 @@ public class ReadActivity extends BaseMvpActivity<MultiPresenter> implements Rea
                         helper.OpenVideo(chapter.getReadSex());
                         // Marks that content is held back until the video ends; onResume then
                         // shows the chapter once the completion message has arrived.
-                        readchpatervideo = true;
+                        readchaptervideo = true;
                     }
                 } else {
                     HandlePageData();
@@ -608,7 +608,7 @@ public class ReadActivity extends BaseMvpActivity<MultiPresenter> implements Rea
 
     private int readchaptercnt = 0;
 
-    private boolean readchpatervideo = false;
+    private boolean readchaptervideo = false;
 
     private AdInfo adInfo = null;
 
@@ -634,8 +634,8 @@ public class ReadActivity extends BaseMvpActivity<MultiPresenter> implements Rea
         String chapter_title = chapter.getChapterTitle();
         String chapter_contents = chapter.getChapterContent();
 
-        String prechapter = raad_prechapter_text.getText().toString();
-        String nextchapter = raad_nextchapter_text.getText().toString();
+        String prechapterlabel = raad_prechapter_text.getText().toString();
+        String nextchapterlabel = raad_nextchapter_text.getText().toString();
 
         // languagetype 1 converts with argument 1 and languagetype 2 with argument 0. Type 0 picks
         // between them from the system language, matching the push topic choice in addpushTopic.
@@ -651,8 +651,8 @@ public class ReadActivity extends BaseMvpActivity<MultiPresenter> implements Rea
             tv_right.setText(application.converter.convert(this, tv_right.getText().toString(), 1));
             tv_read_toad.setText(application.converter.convert(this, tv_read_toad.getText().toString(), 1));
             tv_zanshang_intro.setText(application.converter.convert(this, tv_zanshang_intro.getText().toString(), 1));
-            raad_prechapter_text.setText(application.converter.convert(this, prechapter, 1));
-            raad_nextchapter_text.setText(application.converter.convert(this, nextchapter, 1));
+            raad_prechapter_text.setText(application.converter.convert(this, prechapterlabel, 1));
+            raad_nextchapter_text.setText(application.converter.convert(this, nextchapterlabel, 1));
         } else if (languagetype == 2) {
             this.bookname = application.converter.convert(this, bookname, 0);
             chapter_title = application.converter.convert(this, chapter_title, 0);
@@ -661,8 +661,8 @@ public class ReadActivity extends BaseMvpActivity<MultiPresenter> implements Rea
             tv_right.setText(application.converter.convert(this, tv_right.getText().toString(), 0));
             tv_read_toad.setText(application.converter.convert(this, tv_read_toad.getText().toString(), 0));
             tv_zanshang_intro.setText(application.converter.convert(this, tv_zanshang_intro.getText().toString(), 0));
-            raad_prechapter_text.setText(application.converter.convert(this, prechapter, 0));
-            raad_nextchapter_text.setText(application.converter.convert(this, nextchapter, 0));
+            raad_prechapter_text.setText(application.converter.convert(this, prechapterlabel, 0));
+            raad_nextchapter_text.setText(application.converter.convert(this, nextchapterlabel, 0));
         } else if (languagetype == 0) {
             if (LeDuUtility.isChinese(this)) {
                 this.bookname = application.converter.convert(this, bookname, 1);
@@ -672,8 +672,8 @@ public class ReadActivity extends BaseMvpActivity<MultiPresenter> implements Rea
                 tv_right.setText(application.converter.convert(this, tv_right.getText().toString(), 1));
                 tv_read_toad.setText(application.converter.convert(this, tv_read_toad.getText().toString(), 1));
                 tv_zanshang_intro.setText(application.converter.convert(this, tv_zanshang_intro.getText().toString(), 1));
-                raad_prechapter_text.setText(application.converter.convert(this, prechapter, 1));
-                raad_nextchapter_text.setText(application.converter.convert(this, nextchapter, 1));
+                raad_prechapter_text.setText(application.converter.convert(this, prechapterlabel, 1));
+                raad_nextchapter_text.setText(application.converter.convert(this, nextchapterlabel, 1));
             } else {
                 this.bookname = application.converter.convert(this, bookname, 0);
                 chapter_title = application.converter.convert(this, chapter_title, 0);
@@ -682,17 +682,17 @@ public class ReadActivity extends BaseMvpActivity<MultiPresenter> implements Rea
                 tv_right.setText(application.converter.convert(this, tv_right.getText().toString(), 0));
                 tv_read_toad.setText(application.converter.convert(this, tv_read_toad.getText().toString(), 0));
                 tv_zanshang_intro.setText(application.converter.convert(this, tv_zanshang_intro.getText().toString(), 0));
-                raad_prechapter_text.setText(application.converter.convert(this, prechapter, 0));
-                raad_nextchapter_text.setText(application.converter.convert(this, nextchapter, 0));
+                raad_prechapter_text.setText(application.converter.convert(this, prechapterlabel, 0));
+                raad_nextchapter_text.setText(application.converter.convert(this, nextchapterlabel, 0));
             }
         }
         center_title.setText(bookname);
         // Paragraphs are split only on CRLF; content that uses bare LF stays one paragraph.
-        String[] array = chapter_contents.split("\r\n");
+        String[] paragraphs = chapter_contents.split("\r\n");
         if (adInfo != null && StringUtility.isNotNull(adInfo.getShowad()) && adInfo.getShowad().equalsIgnoreCase("1") && isshowad) {
-            thridad.ad_chaptercontent(read_topad_rl, false, adwidth, adheight, chapter.getReadSex());
-            thridad.ad_chapterbanner(read_banner, false, 320, 50f, true, chapter.getReadSex());
-            thridad.ad_chaptercontent(read_bottomad_rl, false, adwidth, adheight, chapter.getReadSex());
+            thirdad.ad_chaptercontent(read_topad_rl, false, adwidth, adheight, chapter.getReadSex());
+            thirdad.ad_chapterbanner(read_banner, false, 320, 50f, true, chapter.getReadSex());
+            thirdad.ad_chaptercontent(read_bottomad_rl, false, adwidth, adheight, chapter.getReadSex());
             read_topad_paerntview.setVisibility(View.VISIBLE);
             read_banner.setVisibility(View.VISIBLE);
             read_bottomad_paerntview.setVisibility(View.VISIBLE);
@@ -706,9 +706,9 @@ public class ReadActivity extends BaseMvpActivity<MultiPresenter> implements Rea
             tv_zanshang_intro.setVisibility(View.GONE);
         }
         // Paragraph order matches the content.
-        List<String> chapterlist = java.util.Arrays.asList(array);
+        List<String> paragraphlist = java.util.Arrays.asList(paragraphs);
         // createContentView places the in-text ad at the middle paragraph.
-        this.createContentView(chapter_title, chapterlist);
+        this.createContentView(chapter_title, paragraphlist);
 
         // Remembered so the chapter list can open on the chapter being read.
         this.selectedchapterid = this.chapter.getChapterID();
@@ -777,8 +777,8 @@ public class ReadActivity extends BaseMvpActivity<MultiPresenter> implements Rea
         readPresenter.getbookchapterinfo(this, needsign, this.bookid, signParams);
     }
 
-    private void createContentView(String title, List<String> chapterlist) {
-        if (chapterlist == null || chapterlist.size() == 0)
+    private void createContentView(String title, List<String> paragraphlist) {
+        if (paragraphlist == null || paragraphlist.size() == 0)
             return;
         index = 0;
         this.read_chaptername.setText(title);
@@ -787,8 +787,8 @@ public class ReadActivity extends BaseMvpActivity<MultiPresenter> implements Rea
         // The in-text ad goes before the paragraph at size / 2. For example, 7 paragraphs give
         // middleindex 3, so the ad sits between the 3rd and 4th paragraphs. The index != 0 check
         // skips the ad for a single paragraph.
-        int middleindex = chapterlist.size() / 2;
-        for (String tmp : chapterlist) {
+        int middleindex = paragraphlist.size() / 2;
+        for (String paragraph : paragraphlist) {
             if (index == (middleindex) && index != 0 && isshowad) {
                 if (adInfo != null && StringUtility.isNotNull(adInfo.getShowad()) && adInfo.getShowad().equalsIgnoreCase("1")) {
                     chaptercontent_container.addView(createChapterImage());
@@ -796,7 +796,7 @@ public class ReadActivity extends BaseMvpActivity<MultiPresenter> implements Rea
             }
             // createparagraph reads the field index, so index must still hold this paragraph's
             // position here and be incremented only after the call.
-            chaptercontent_container.addView(createparagraph(middleindex, tmp));
+            chaptercontent_container.addView(createparagraph(middleindex, paragraph));
             index++;
         }
     }
@@ -822,28 +822,28 @@ public class ReadActivity extends BaseMvpActivity<MultiPresenter> implements Rea
 
     private View createChapterImage() {
         View view = inflater.inflate(R.layout.part_read_image, null);
-        LinearLayout renwudongtai_ad_paerntview = (LinearLayout) view.findViewById(R.id.ad_paerntview);
+        LinearLayout ad_paerntview = (LinearLayout) view.findViewById(R.id.ad_paerntview);
         RelativeLayout ad_rl = (RelativeLayout) view.findViewById(R.id.ad_container);
         if (this.config.getBookBgType() == 1)
-            setAdBg(renwudongtai_ad_paerntview, R.drawable.bg_read_ad);
+            setAdBg(ad_paerntview, R.drawable.bg_read_ad);
         else if (this.config.getBookBgType() == 2)
-            setAdBg(renwudongtai_ad_paerntview, R.drawable.bg_read_ad2);
+            setAdBg(ad_paerntview, R.drawable.bg_read_ad2);
         else if (this.config.getBookBgType() == 3)
-            setAdBg(renwudongtai_ad_paerntview, R.drawable.bg_read_ad3);
+            setAdBg(ad_paerntview, R.drawable.bg_read_ad3);
         else if (this.config.getBookBgType() == 4)
-            setAdBg(renwudongtai_ad_paerntview, R.drawable.bg_read_ad4);
+            setAdBg(ad_paerntview, R.drawable.bg_read_ad4);
         else
-            setAdBg(renwudongtai_ad_paerntview, R.drawable.bg_read_ad);
-        LinearLayout.LayoutParams bottomadllp = (LinearLayout.LayoutParams) renwudongtai_ad_paerntview.getLayoutParams();
+            setAdBg(ad_paerntview, R.drawable.bg_read_ad);
+        LinearLayout.LayoutParams adparentllp = (LinearLayout.LayoutParams) ad_paerntview.getLayoutParams();
         // Same 620/720 and 500/720 screen-width sizing as the top and bottom ad slots, so all
         // chapter ads match.
-        bottomadllp.setMargins(0, 46, 0, 46);
-        bottomadllp.height = application.getScreen().width() * 500 / 720;
-        renwudongtai_ad_paerntview.setLayoutParams(bottomadllp);
+        adparentllp.setMargins(0, 46, 0, 46);
+        adparentllp.height = application.getScreen().width() * 500 / 720;
+        ad_paerntview.setLayoutParams(adparentllp);
         LinearLayout.LayoutParams adrllp = (LinearLayout.LayoutParams) ad_rl.getLayoutParams();
         adrllp.width = application.getScreen().width() * 620 / 720;
         ad_rl.setLayoutParams(adrllp);
-        thridad.ad_chaptercontent(ad_rl, false, adwidth, adheight, this.chapter.getReadSex());
+        thirdad.ad_chaptercontent(ad_rl, false, adwidth, adheight, this.chapter.getReadSex());
         return view;
     }
 
@@ -1035,8 +1035,8 @@ public class ReadActivity extends BaseMvpActivity<MultiPresenter> implements Rea
                         wait(1000);
                     }
                     if (isstartthread) {
-                        int liveseconds = DateUtility.calLastedTime(startdate);
-                        if (liveseconds < 10) {
+                        int idleseconds = DateUtility.calLastedTime(startdate);
+                        if (idleseconds < 10) {
                             Message msg = Message.obtain();
                             msg.what = 10000010;
                             msg.obj = seconds;
@@ -1058,8 +1058,8 @@ public class ReadActivity extends BaseMvpActivity<MultiPresenter> implements Rea
         }
     }
 
-    private void setAdBg(LinearLayout ll, int selectedid) {
-        ll.setBackgroundResource(selectedid);
+    private void setAdBg(LinearLayout ll, int bgresid) {
+        ll.setBackgroundResource(bgresid);
     }
 
     private RadioButton rb_tab1, rb_tab2;
@@ -1166,20 +1166,20 @@ public class ReadActivity extends BaseMvpActivity<MultiPresenter> implements Rea
             upDateProgressUI();
             isupdateprogress = false;
         }
-        // isvidoecomplete comes from message 10000012. A free-ad video stores the close time so
+        // isvideocomplete comes from message 10000012. A free-ad video stores the close time so
         // isShowAd hides ads for the following window; a chapter-turn video only releases the
         // held-back chapter.
-        if (isvidoecomplete) {
+        if (isvideocomplete) {
             if (isclickfreead) {
                 application.setChaptercontentadclosetime(System.currentTimeMillis());
                 HandlePageData();
                 isclickfreead = false;
             }
-            if (readchpatervideo) {
+            if (readchaptervideo) {
                 HandlePageData();
-                readchpatervideo = false;
+                readchaptervideo = false;
             }
-            isvidoecomplete = false;
+            isvideocomplete = false;
         }
         // Starts the next reading interval; onPause adds the elapsed whole seconds to readtime.
         beginreadtime = System.currentTimeMillis();
@@ -1211,8 +1211,8 @@ public class ReadActivity extends BaseMvpActivity<MultiPresenter> implements Rea
     private void isShowAd() {
         long lasttime = application.getChaptercontentadclosetime();
         if (lasttime > 0) {
-            String date = DateUtility.getDistanceTime(lasttime, System.currentTimeMillis());
-            if (Integer.parseInt(date) >= 15) {
+            String closedminutes = DateUtility.getDistanceTime(lasttime, System.currentTimeMillis());
+            if (Integer.parseInt(closedminutes) >= 15) {
                 application.setChaptercontentadclosetime(0l);
                 isshowad = true;
             } else
@@ -1270,9 +1270,9 @@ public class ReadActivity extends BaseMvpActivity<MultiPresenter> implements Rea
                     return;
                 if (chapter == null)
                     return;
-                if (isfristopen) {//第一次打开
+                if (isfirstopen) {//第一次打开
                     // Cleared on the first chapter shown, whether or not a saved position exists.
-                    isfristopen = false;
+                    isfirstopen = false;
                     if (StringUtility.isNullOrEmpty(bookinfo.getLastReadPostion()))
                         return;
                     read_scrollview.scrollTo(0, Integer.parseInt(bookinfo.getLastReadPostion()));
@@ -1304,8 +1304,8 @@ public class ReadActivity extends BaseMvpActivity<MultiPresenter> implements Rea
         String chapter_title = chapter.getChapterTitle();
         String chapter_contents = chapter.getChapterContent();
 
-        String prechapter = raad_prechapter_text.getText().toString();
-        String nextchapter = raad_nextchapter_text.getText().toString();
+        String prechapterlabel = raad_prechapter_text.getText().toString();
+        String nextchapterlabel = raad_nextchapter_text.getText().toString();
 
         if (languagetype == 1 || (languagetype == 0 && LeDuUtility.isChinese(this))) {
             chapter_title = application.converter.convert(this, chapter_title, 1);
@@ -1314,8 +1314,8 @@ public class ReadActivity extends BaseMvpActivity<MultiPresenter> implements Rea
             tv_right.setText(application.converter.convert(this, tv_right.getText().toString(), 1));
             tv_read_toad.setText(application.converter.convert(this, tv_read_toad.getText().toString(), 1));
             tv_zanshang_intro.setText(application.converter.convert(this, tv_zanshang_intro.getText().toString(), 1));
-            raad_prechapter_text.setText(application.converter.convert(this, prechapter, 1));
-            raad_nextchapter_text.setText(application.converter.convert(this, nextchapter, 1));
+            raad_prechapter_text.setText(application.converter.convert(this, prechapterlabel, 1));
+            raad_nextchapter_text.setText(application.converter.convert(this, nextchapterlabel, 1));
         } else if (languagetype == 2 || languagetype == 0) {
             chapter_title = application.converter.convert(this, chapter_title, 0);
             chapter_contents = application.converter.convert(this, chapter_contents, 0);
@@ -1323,13 +1323,13 @@ public class ReadActivity extends BaseMvpActivity<MultiPresenter> implements Rea
             tv_right.setText(application.converter.convert(this, tv_right.getText().toString(), 0));
             tv_read_toad.setText(application.converter.convert(this, tv_read_toad.getText().toString(), 0));
             tv_zanshang_intro.setText(application.converter.convert(this, tv_zanshang_intro.getText().toString(), 0));
-            raad_prechapter_text.setText(application.converter.convert(this, prechapter, 0));
-            raad_nextchapter_text.setText(application.converter.convert(this, nextchapter, 0));
+            raad_prechapter_text.setText(application.converter.convert(this, prechapterlabel, 0));
+            raad_nextchapter_text.setText(application.converter.convert(this, nextchapterlabel, 0));
         }
 
-        String[] array = chapter_contents.split("\r\n");
-        List<String> chapterlist = java.util.Arrays.asList(array);
-        this.createContentView(chapter_title, chapterlist);
+        String[] paragraphs = chapter_contents.split("\r\n");
+        List<String> paragraphlist = java.util.Arrays.asList(paragraphs);
+        this.createContentView(chapter_title, paragraphlist);
         this.selectedchapterid = this.chapter.getChapterID();
         this.scrollToPos();
         addpushTopic();
