@@ -33,7 +33,7 @@ public class AdUtilityAdMob {
     }
     public void loadVideoAd(String videoAdId) {
     }
-    public void loadChapterTurnAd(String splashAdId) {
+    public void loadChapterTurnAd(String chapterTurnAdId) {
     }
 
     private void showRewardedVideo() {

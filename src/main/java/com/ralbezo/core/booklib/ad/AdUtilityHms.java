@@ -1,6 +1,7 @@
 package com.ralbezo.core.booklib.ad;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
@@ -102,7 +103,7 @@ public class AdUtilityHms {
         splashView.setAdDisplayListener(adDisplayListener);
 
         // 1 = orientation
-        splashView.load(splashAdId, 1, new AdParam.Builder().build(),
+        splashView.load(splashAdId, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, new AdParam.Builder().build(),
                 loadListener);
 
         // 将开屏广告视图加入视图层级
@@ -158,17 +159,17 @@ public class AdUtilityHms {
 
 
     /**
-     * Same flow as loadBannerAd but uses the video template. videoAdId is passed as the native ad
+     * Same flow as loadBannerAd but uses the video template. flowAdId is passed as the native ad
      * unit id.
      */
-    public void loadFlow(ViewGroup container,String videoAdId){
+    public void loadFlow(ViewGroup container,String flowAdId){
         if (!LeDuUtility.isAppInstalled(activity, "com.huawei.hwid")) {
             return;
         }
         //AdParam variable
         AdParam adParam = new AdParam.Builder().build();
 
-        NativeAdLoader.Builder builder = new NativeAdLoader.Builder(activity, videoAdId);
+        NativeAdLoader.Builder builder = new NativeAdLoader.Builder(activity, flowAdId);
 
         builder.setNativeAdLoadedListener(new NativeAd.NativeAdLoadedListener() {
             @Override
@@ -286,7 +287,7 @@ public class AdUtilityHms {
         splashView.setAdDisplayListener(adDisplayListener);
 
         // 开屏广告请求并展示
-        splashView.load(chapterTurnAdId, 1, new AdParam.Builder().build(),
+        splashView.load(chapterTurnAdId, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, new AdParam.Builder().build(),
                 loadListener);
 
         // 将开屏广告视图加入视图层级
@@ -308,13 +309,13 @@ public class AdUtilityHms {
      * The template is bound to the ad before it is attached. The container's old children are
      * removed only once the new view is ready.
      */
-    private void showNativeAd(ViewGroup container, NativeAd ad, int type) {
+    private void showNativeAd(ViewGroup container, NativeAd ad, int layoutId) {
 
         // The template's root must be a NativeView, or this cast throws ClassCastException. It
         // needs ad_title and ad_call_to_action as TextViews, ad_media as a MediaView, and
         // ad_source as a TextView. With a null parent, the root's layout params are not used when
         // it is added.
-        NativeView nativeView = (NativeView) activity.getLayoutInflater().inflate(type, null);
+        NativeView nativeView = (NativeView) activity.getLayoutInflater().inflate(layoutId, null);
         initNativeAdView(ad, nativeView);
         container.removeAllViews();
         container.addView(nativeView);

@@ -78,15 +78,15 @@ public class ThirdAdUtility {
         // Weighted draw over splashrate. Each provider key is added to a list as many times as its
         // weight, and one entry is picked at random. Any exception ends the method with "", which
         // callers treat as no provider.
-        String adc = "";
+        String provider = "";
         try {
             if (adInfo == null) {
-                return adc;
+                return provider;
             }
 
             AdProviderInfo ap = adInfo.getAdprovider();
 
-            List<String> tempMap = new ArrayList<String>();
+            List<String> pool = new ArrayList<String>();
 
             Map<String, Integer> map = new HashMap<String, Integer>();
 
@@ -115,22 +115,22 @@ public class ThirdAdUtility {
                 // HashMap key order is unspecified. Each key still fills exactly value slots, so a
                 // provider's chance depends only on its weight.
                 for (int i = 0; i < value; i++) {
-                    tempMap.add(key);
+                    pool.add(key);
                 }
             }
 
             // Zero weights add nothing here, so with non-negative weights total equals
-            // tempMap.size(). Example: gdt=3, csj=1, the rest 0 gives a list of 4 entries and a
+            // pool.size(). Example: gdt=3, csj=1, the rest 0 gives a list of 4 entries and a
             // total of 4, so gdt is picked 3 times in 4.
             int total = Integer.parseInt(ap.getRatedetail().getSplashrate().getGdt()) + Integer.parseInt(ap.getRatedetail().getSplashrate().getCsj()) + Integer.parseInt(ap.getRatedetail().getSplashrate().getLl())+Integer.parseInt(ap.getRatedetail().getSplashrate().getAdmob())+Integer.parseInt(ap.getRatedetail().getSplashrate().getHmsad());
             // r falls in [0, total). If every weight is 0, both total and the list are empty,
             // get(0) throws IndexOutOfBoundsException, and the method returns "".
             int r = (int) (Math.random() * total);
-            adc = tempMap.get(r);
+            provider = pool.get(r);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        return adc;
+        return provider;
     }
     /**
      * 选择自定义广告模式广告广告类型
@@ -138,15 +138,15 @@ public class ThirdAdUtility {
     private String chooseBannerAdrateAdvertiser() {
         // Same weighted draw as chooseSplashAdvertiser, using bannerrate. Returns "" when no
         // weight is set or a value fails to parse.
-        String adc = "";
+        String provider = "";
         try {
             if (adInfo == null) {
-                return adc;
+                return provider;
             }
             // 获取已经设置好的广告费率分配方案
             AdProviderInfo ap = adInfo.getAdprovider();
 
-            List<String> tempMap = new ArrayList<String>();
+            List<String> pool = new ArrayList<String>();
 
             Map<String, Integer> map = new HashMap<String, Integer>();
             if (!ap.getRatedetail().getBannerrate().getGdt().equalsIgnoreCase("0")) {
@@ -170,33 +170,33 @@ public class ThirdAdUtility {
                 // 遍历添加每个键的数量
                 int value = map.get(key);
                 for (int i = 0; i < value; i++) {
-                    tempMap.add(key);
+                    pool.add(key);
                 }
             }
 
             int total = Integer.parseInt(ap.getRatedetail().getBannerrate().getGdt()) + Integer.parseInt(ap.getRatedetail().getBannerrate().getCsj()) + Integer.parseInt(ap.getRatedetail().getBannerrate().getLl())+Integer.parseInt(ap.getRatedetail().getBannerrate().getAdmob())+Integer.parseInt(ap.getRatedetail().getBannerrate().getHmsad());
             int r = (int) (Math.random() * total);
-            adc = tempMap.get(r);
+            provider = pool.get(r);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
 
-        return adc;
+        return provider;
     }
     /**
      * 选择视频激励广告广告类型
      */
     private String chooseVideoAdrateAdvertiser() {
         // Same weighted draw as chooseSplashAdvertiser, using videorate.
-        String adc = "";
+        String provider = "";
         try {
             if (adInfo == null) {
-                return adc;
+                return provider;
             }
 
             AdProviderInfo ap = adInfo.getAdprovider();
 
-            List<String> tempMap = new ArrayList<String>();
+            List<String> pool = new ArrayList<String>();
 
             Map<String, Integer> map = new HashMap<String, Integer>();
 
@@ -221,16 +221,16 @@ public class ThirdAdUtility {
                 // 遍历添加每个键的数量
                 int value = map.get(key);
                 for (int i = 0; i < value; i++) {
-                    tempMap.add(key);
+                    pool.add(key);
                 }
             }
             int total = Integer.parseInt(ap.getRatedetail().getVideorate().getGdt()) + Integer.parseInt(ap.getRatedetail().getVideorate().getCsj()) + Integer.parseInt(ap.getRatedetail().getVideorate().getLl())+Integer.parseInt(ap.getRatedetail().getVideorate().getAdmob())+Integer.parseInt(ap.getRatedetail().getVideorate().getHmsad());
             int r = (int) (Math.random() * total);
-            adc = tempMap.get(r);
+            provider = pool.get(r);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        return adc;
+        return provider;
     }
     /**
      * 选择  信息流广告 广告类型
@@ -238,15 +238,15 @@ public class ThirdAdUtility {
     private String chooseFlowAdrateAdvertiser() {
         // Same weighted draw as chooseSplashAdvertiser, using flowrate. The flow placements
         // ad_chaptercontent and ad_chapterturndefault both draw from it.
-        String adc = "";
+        String provider = "";
         try {
             if (adInfo == null) {
-                return adc;
+                return provider;
             }
 
             AdProviderInfo ap = adInfo.getAdprovider();
 
-            List<String> tempMap = new ArrayList<String>();
+            List<String> pool = new ArrayList<String>();
 
             Map<String, Integer> map = new HashMap<String, Integer>();
 
@@ -271,32 +271,32 @@ public class ThirdAdUtility {
                 // 遍历添加每个键的数量
                 int value = map.get(key);
                 for (int i = 0; i < value; i++) {
-                    tempMap.add(key);
+                    pool.add(key);
                 }
             }
 
             int total = Integer.parseInt(ap.getRatedetail().getFlowrate().getGdt()) + Integer.parseInt(ap.getRatedetail().getFlowrate().getCsj()) + Integer.parseInt(ap.getRatedetail().getFlowrate().getLl())+Integer.parseInt(ap.getRatedetail().getFlowrate().getAdmob())+Integer.parseInt(ap.getRatedetail().getFlowrate().getHmsad());
             int r = (int) (Math.random() * total);
-            adc = tempMap.get(r);
+            provider = pool.get(r);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        return adc;
+        return provider;
     }
     /**
      * 选择 翻页广告类型
      */
     private String chooseChapterTurnAdAdvertiser() {
         // Same weighted draw as chooseSplashAdvertiser, using chapterturnrate.
-        String adc = "";
+        String provider = "";
         try {
             if (adInfo == null) {
-                return adc;
+                return provider;
             }
 
             AdProviderInfo ap = adInfo.getAdprovider();
 
-            List<String> tempMap = new ArrayList<String>();
+            List<String> pool = new ArrayList<String>();
 
             Map<String, Integer> map = new HashMap<String, Integer>();
 
@@ -321,18 +321,18 @@ public class ThirdAdUtility {
                 // 遍历添加每个键的数量
                 int value = map.get(key);
                 for (int i = 0; i < value; i++) {
-                    tempMap.add(key);
+                    pool.add(key);
                 }
             }
 
             int total = Integer.parseInt(ap.getRatedetail().getChapterturnrate().getGdt()) + Integer.parseInt(ap.getRatedetail().getChapterturnrate().getCsj()) + Integer.parseInt(ap.getRatedetail().getChapterturnrate().getLl())+Integer.parseInt(ap.getRatedetail().getChapterturnrate().getAdmob())+Integer.parseInt(ap.getRatedetail().getChapterturnrate().getHmsad());
             int r = (int) (Math.random() * total);
-            adc = tempMap.get(r);
+            provider = pool.get(r);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
 
-        return adc;
+        return provider;
     }
     /**
      * 选择LL广告池的LL广告商
@@ -341,15 +341,15 @@ public class ThirdAdUtility {
         // Fallback pool from llnoadrate. It never contains "ll", so it is used when the ll code
         // for a placement is empty or the caller passes btnclose. A zero weight gets into the map
         // but adds no list entries.
-        String adc = "";
+        String provider = "";
         try {
             if (adInfo == null) {
-                return adc;
+                return provider;
             }
 
             AdProviderInfo ap = adInfo.getAdprovider();
 
-            List<String> templlmap = new ArrayList<String>();
+            List<String> pool = new ArrayList<String>();
             Map<String, Integer> map = new HashMap<String, Integer>();
 
             if (StringUtility.isNotNull(ap.getLlnoadrate().getGdt())) {
@@ -370,7 +370,7 @@ public class ThirdAdUtility {
                 // 遍历添加每个键的数量
                 int value = map.get(key);
                 for (int i = 0; i < value; i++) {
-                    templlmap.add(key);
+                    pool.add(key);
                 }
             }
 
@@ -378,12 +378,12 @@ public class ThirdAdUtility {
             // return "" even when the others are set.
             int total = Integer.parseInt(ap.getLlnoadrate().getGdt()) + Integer.parseInt(ap.getLlnoadrate().getCsj())+ Integer.parseInt(ap.getLlnoadrate().getAdmob())+ Integer.parseInt(ap.getLlnoadrate().getHmsad());
             int r = (int) (Math.random() * total);
-            adc = templlmap.get(r);
+            provider = pool.get(r);
 
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        return adc;
+        return provider;
     }
 
     /**
@@ -391,7 +391,7 @@ public class ThirdAdUtility {
      * false. Otherwise the ll-free pool is used. Only the hmsad branch starts a load from this
      * method.
      */
-    public void ad_splash(ViewGroup adflod,boolean btnclose,TextView lbldesc,String welcomes) {
+    public void ad_splash(ViewGroup adContainer,boolean btnclose,TextView lbldesc,String welcomes) {
         if (adInfo == null) {
             return;
         }
@@ -429,7 +429,7 @@ public class ThirdAdUtility {
 
             } else if (adname.equalsIgnoreCase("hmsad")) {
                 adConfigInfo = adInfo.getAdcode().getHmsad();
-                adhms.loadSplashAd(adflod,adConfigInfo.getAd_splash());
+                adhms.loadSplashAd(adContainer,adConfigInfo.getAd_splash());
 
             }
         }
@@ -438,7 +438,7 @@ public class ThirdAdUtility {
      * The provider is kept in chapterbannerprovider and drawn again only when none is stored or
      * bannerrefresh is true. adPos and px are not read here.
      */
-    public void ad_chapterbanner(ViewGroup adflod,boolean btnclose, int adPos, float px,boolean bannerrefresh,String welcomes ) {
+    public void ad_chapterbanner(ViewGroup adContainer,boolean btnclose, int adPos, float px,boolean bannerrefresh,String welcomes ) {
         if (adInfo == null) {
             return ;
         }
@@ -512,14 +512,14 @@ public class ThirdAdUtility {
         } else if (chapterbannerprovider.equalsIgnoreCase("hmsad")) {
             adConfigInfo = adInfo.getAdcode().getHmsad();
             // Only hmsad starts a banner load here, using the provider's ad_chapterbanner code.
-            adhms.loadBannerAd(adflod,adConfigInfo.getAd_chapterbanner());
+            adhms.loadBannerAd(adContainer,adConfigInfo.getAd_chapterbanner());
         }
     }
     /**
      * Chapter-turn placement. Same gate as ad_splash, but it checks the ll ad_chapterturn code and
      * draws from chapterturnrate.
      */
-    public void ad_chapterturn(ViewGroup adflod,boolean btnclose,TextView lbldesc,String welcomes) {
+    public void ad_chapterturn(ViewGroup adContainer,boolean btnclose,TextView lbldesc,String welcomes) {
         if (adInfo == null) {
             return;
         }
@@ -553,7 +553,7 @@ public class ThirdAdUtility {
             } else if (adname.equalsIgnoreCase("hmsad")) {
                 adConfigInfo = adInfo.getAdcode().getHmsad();
                 // Only hmsad starts a load, passing the container and the hmsad chapter-turn code.
-                adhms.loadChapterTurnAd(adflod,adConfigInfo.getAd_chapterturn());
+                adhms.loadChapterTurnAd(adContainer,adConfigInfo.getAd_chapterturn());
 
             }
         }
@@ -562,7 +562,7 @@ public class ThirdAdUtility {
      * In-content flow placement, drawn from flowrate when ll has a flow code and btnclose is
      * false. adPos and ad_pageindex are not read here.
      */
-    public void ad_chaptercontent(ViewGroup adflod,boolean btnclose, int adPos, int ad_pageindex, String welcomes ) {
+    public void ad_chaptercontent(ViewGroup adContainer,boolean btnclose, int adPos, int ad_pageindex, String welcomes ) {
         if (adInfo == null) {
             return;
         }
@@ -628,10 +628,10 @@ public class ThirdAdUtility {
                 adConfigInfo = adInfo.getAdcode().getAdmob();
                 // The admob helper takes the code first and the container second, which is the
                 // reverse of the hmsad helper's order.
-                admob.loadFlow(adConfigInfo.getAd_flow(),adflod);
+                admob.loadFlow(adConfigInfo.getAd_flow(),adContainer);
             } else if (adname.equalsIgnoreCase("hmsad")) {
                 adConfigInfo = adInfo.getAdcode().getHmsad();
-                adhms.loadFlow(adflod,adConfigInfo.getAd_flow());
+                adhms.loadFlow(adContainer,adConfigInfo.getAd_flow());
             }
         }
     }
@@ -639,7 +639,7 @@ public class ThirdAdUtility {
      * Gated on the ll ad_flow code and drawn from flowrate, not chapterturnrate. It returns
      * without an ad when adcode or its ll entry is missing.
      */
-    public void ad_chapterturndefault(ViewGroup adflod,boolean btnclose, int adPos, int ad_pageindex, String welcomes) {
+    public void ad_chapterturndefault(ViewGroup adContainer,boolean btnclose, int adPos, int ad_pageindex, String welcomes) {
         if (adInfo == null) {
             return ;
         }
@@ -677,7 +677,7 @@ public class ThirdAdUtility {
             } else if (adname.equalsIgnoreCase("hmsad")) {
                 adConfigInfo = adInfo.getAdcode().getHmsad();
                 // Only hmsad starts a load, using its ad_flow code.
-                adhms.loadFlow(adflod,adConfigInfo.getAd_flow());
+                adhms.loadFlow(adContainer,adConfigInfo.getAd_flow());
 
             }
         }
