@@ -14,7 +14,7 @@ public class QuickLoginProvider implements ILoginProvider {
     private Activity context;
     private boolean isForceLogin = false;
     private boolean isConfirmLogin = true;
-    private HuaweiIdAuthService mAuthManager;
+    private HuaweiIdAuthService mAuthService;
     private HuaweiIdAuthParams mAuthParam;
     /**
      * Must be called before HmsLogin, which builds its auth service from this activity.
@@ -47,10 +47,10 @@ public class QuickLoginProvider implements ILoginProvider {
                 .setAccessToken()
                 .createParams();
         // Init a HuaweiIdAuthService instance.
-        mAuthManager = HuaweiIdAuthManager.getService(context, mAuthParam);
+        mAuthService = HuaweiIdAuthManager.getService(context, mAuthParam);
         // The result reaches the activity's onActivityResult with request code 1002, so the
         // handler there must check that code.
-        context.startActivityForResult(mAuthManager.getSignInIntent(),1002);
+        context.startActivityForResult(mAuthService.getSignInIntent(),1002);
     }
 
 }

@@ -43,19 +43,19 @@ public class App extends CustumApplication {
     @Override
     public String GetBookId(Context context) {
         // Stays "0" only if the lookup throws, for example when there is no metadata bundle.
-        String alibcId = "0";
+        String bookId = "0";
         try {
             ApplicationInfo info = context.getPackageManager().
                     getApplicationInfo(context.getPackageName(),
                             PackageManager.GET_META_DATA);
-            alibcId = info.metaData.getString("BOOKID");
+            bookId = info.metaData.getString("BOOKID");
             // A missing or non-string BOOKID makes getString return null, so this yields "null",
             // not "0".
-            alibcId = alibcId + "";
+            bookId = bookId + "";
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return alibcId;
+        return bookId;
     }
 
     @Override
@@ -189,9 +189,9 @@ public class App extends CustumApplication {
     public String GetReadSex(Context ctx) {
         // Only a value that StringUtility.isNotNull accepts replaces the cached one. Otherwise the
         // last accepted value, initially "", is returned.
-        String _sex = LocalData.getInstance(ctx).getReadSex();
-        if (StringUtility.isNotNull(_sex))
-            readsex = _sex;
+        String storedSex = LocalData.getInstance(ctx).getReadSex();
+        if (StringUtility.isNotNull(storedSex))
+            readsex = storedSex;
         return readsex;
     }
 }

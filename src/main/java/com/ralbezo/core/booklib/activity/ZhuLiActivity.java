@@ -80,8 +80,7 @@ public class ZhuLiActivity extends BaseMvpActivity<MultiPresenter> implements Gz
 
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) zhuli_notice.getLayoutParams();
         int height = DisplayUtility.getHeight(this);
-        int temp_params = 262 * height / 1280;
-        params.topMargin = temp_params;
+        params.topMargin = 262 * height / 1280;
         zhuli_notice.setLayoutParams(params);
         if (LeDuUtility.isChinese(this))
         {
@@ -199,25 +198,25 @@ public class ZhuLiActivity extends BaseMvpActivity<MultiPresenter> implements Gz
     private void getgzhsubscribeinfo()
     {
         Boolean needLogin = true;
-        String datalist = "dataversion=2";
-        String paramsinfo = SignUtility.GetRequestParams(this, needLogin, "getgzhsubscribeinfo", datalist);
+        String params = "dataversion=2";
+        String paramsinfo = SignUtility.GetRequestParams(this, needLogin, "getgzhsubscribeinfo", params);
         gzhSubScribeInfoPresenter.getgzhsubscribeinfo(this, needLogin, paramsinfo);
     }
 
-    private void HandlePageData(GzhSubScribeInfo getsubscribeinfo)
+    private void HandlePageData(GzhSubScribeInfo subscribeInfo)
     {
-        if (getsubscribeinfo == null)
+        if (subscribeInfo == null)
         {
             return;
         }
-        if (StringUtility.isNotNull(getsubscribeinfo.getQrcode()))
+        if (StringUtility.isNotNull(subscribeInfo.getQrcode()))
         {
-            GlideUtils.load(getsubscribeinfo.getQrcode(), zhuli_qrcode);
+            GlideUtils.load(subscribeInfo.getQrcode(), zhuli_qrcode);
         }
-        zhuli_notice.setText(getsubscribeinfo.getGzhdata());
-        if (getsubscribeinfo.getHelprecom() != null)
+        zhuli_notice.setText(subscribeInfo.getGzhdata());
+        if (subscribeInfo.getHelprecom() != null)
         {
-            tv_right.setText(getsubscribeinfo.getHelprecom().getRecomText());
+            tv_right.setText(subscribeInfo.getHelprecom().getRecomText());
         }
         ll_right.setOnClickListener(new View.OnClickListener()
         {
@@ -226,11 +225,11 @@ public class ZhuLiActivity extends BaseMvpActivity<MultiPresenter> implements Gz
             {
                 if (FastClickUtility.isFastDoubleClick())
                     return;
-                if (getsubscribeinfo.getHelprecom() == null)
+                if (subscribeInfo.getHelprecom() == null)
                 {
                     return;
                 }
-                helper.HandleOp(getsubscribeinfo.getHelprecom());
+                helper.HandleOp(subscribeInfo.getHelprecom());
             }
         });
     }

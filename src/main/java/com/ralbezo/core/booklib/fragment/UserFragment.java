@@ -3,7 +3,6 @@ package com.ralbezo.core.booklib.fragment;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
@@ -76,7 +75,7 @@ public class UserFragment extends BaseMvpFragment<MultiPresenter> implements Use
     private SlideShowView imageflash;
     private RelativeLayout user_bindinvitecode;
     private FloatingButton floatingButton;
-    private boolean isvidoecomplete = false;
+    private boolean isvideocomplete = false;
     private List<BannerDataBean> bannerdata;
     private RadioButton rb_tab1,rb_tab2,rb_tab3,rb_tab4;
     private ReportAdClickPresenter reportAdClickPresenter;
@@ -486,9 +485,8 @@ public class UserFragment extends BaseMvpFragment<MultiPresenter> implements Use
             imageflash_parentview.setVisibility(View.GONE);
             return;
         }
-        ViewGroup.LayoutParams params = imageflash.getLayoutParams();
         // This cast needs the slideshow's parent to be a RelativeLayout.
-        RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) params;
+        RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) imageflash.getLayoutParams();
         // Height is 170/1280 of the screen height. For example, a 1920 px screen gives 1920 * 170
         // / 1280 = 255 px. The multiply must come first, because 170/1280 alone is 0 in integer
         // math.
@@ -554,9 +552,9 @@ public class UserFragment extends BaseMvpFragment<MultiPresenter> implements Use
         ShowRightFloat();
         // Reports once per completion and then clears the flag, so a later show does not report
         // again.
-        if(isvidoecomplete){
+        if(isvideocomplete){
             videoreportaction();
-            isvidoecomplete = false;
+            isvideocomplete = false;
         }
     }
     private void onHidden(){
@@ -586,12 +584,12 @@ public class UserFragment extends BaseMvpFragment<MultiPresenter> implements Use
     }
     private void ShowRightFloat(){
         // A close time of 0 means the float view was never closed, so it is always shown.
-        long drapfloattime = application.getDragfloatclosetime();
-        if(drapfloattime > 0){
+        long dragfloatclosetime = application.getDragfloatclosetime();
+        if(dragfloatclosetime > 0){
             // getDistanceTime must return an integer string here, or parseInt throws. For example,
             // with a threshold of 30, a close 45 minutes ago shows the view and resets the close
             // time to 0. A close 10 minutes ago keeps it hidden.
-            int min = Integer.parseInt(DateUtility.getDistanceTime(drapfloattime, System.currentTimeMillis()));
+            int min = Integer.parseInt(DateUtility.getDistanceTime(dragfloatclosetime, System.currentTimeMillis()));
             if(min >= application.GetDragfloatMinutes(getActivity())){
                 floatingButton.updateFloatView();
                 application.setDragfloatclosetime(0);
@@ -637,7 +635,7 @@ public class UserFragment extends BaseMvpFragment<MultiPresenter> implements Use
 
                 case 10000012:
                     // Consumed and reset the next time the fragment becomes visible.
-                    isvidoecomplete = true;
+                    isvideocomplete = true;
                     break;
                 case 10000028:
                     Object data = msg.obj;

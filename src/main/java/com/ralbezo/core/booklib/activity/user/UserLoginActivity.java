@@ -260,9 +260,9 @@ public class UserLoginActivity extends BaseMvpActivity<UserAutoLoginPresenter> i
                 commonpagecache.CacheIndexData("commonpage", "userlogin", null, 1);
                 application.SetUserInfo(userLoginBeanBaseObjectBean.getData().getUserInfo());
                 application.setUsercenterneedrefresh(true);
-                long changXTime = Long.parseLong(userLoginBeanBaseObjectBean.getData().getChangduSeconds()) * 1000;
+                long changDuMillis = Long.parseLong(userLoginBeanBaseObjectBean.getData().getChangduSeconds()) * 1000;
 
-                long endTime = System.currentTimeMillis() + changXTime;
+                long endTime = System.currentTimeMillis() + changDuMillis;
                 application.setChangDuEndTime(endTime);
                 application.setChangDuURL(userLoginBeanBaseObjectBean.getData().getChangduURL());
                 if (userLoginBeanBaseObjectBean.getData().getUserRecom() != null && StringUtility.isNotNull(userLoginBeanBaseObjectBean.getData().getUserRecom().getRecomOp())) {
@@ -388,7 +388,7 @@ public class UserLoginActivity extends BaseMvpActivity<UserAutoLoginPresenter> i
                 Log.i(TAG, "id Token validate failed." + e.getClass().getSimpleName());
             } catch (Error error) {
                 Log.i(TAG, "id Token validate failed." + error.getClass().getSimpleName());
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     Log.i(TAG, "android SDK Version is not support. Current version is: " + Build.VERSION.SDK_INT);
                 }
             }

@@ -110,11 +110,11 @@ public class WebViewClient extends android.webkit.WebViewClient {
             if(!isOut) {
                 // Blank opens a new DiscoverWebActivity that is given only the URL.
                 if(urlpara.getLinkOpenType()== WebUrlPara.LinkOpenTypeEnum.Blank){
-                    Intent i = new Intent(this.ctx, DiscoverWebActivity.class);
+                    Intent intent = new Intent(this.ctx, DiscoverWebActivity.class);
                     WebUrlPara para=new WebUrlPara();
                     para.setUrl(url);
-                    i.putExtra("para", para);
-                    this.ctx.startActivity(i);
+                    intent.putExtra("para", para);
+                    this.ctx.startActivity(intent);
                 }
                 else {
                     view.loadUrl(url);
