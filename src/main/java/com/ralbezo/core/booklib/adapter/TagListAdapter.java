@@ -27,8 +27,8 @@ public class TagListAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int i) {
-        RankBean bean=list.get(i);
+    public Fragment getItem(int position) {
+        RankBean bean=list.get(position);
         return IndexTagListFragment.newInstance(tagid,bean.getRanktype(),this.readsex);
     }
 

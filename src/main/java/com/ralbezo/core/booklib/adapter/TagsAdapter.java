@@ -47,13 +47,13 @@ public class TagsAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return taglist.get(i);
+    public Object getItem(int position) {
+        return taglist.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
 

@@ -35,8 +35,8 @@ public class TestAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         // The holder comes from the model most recently asked for its view type in
         // getItemViewType. If none has been asked yet, null is returned.
         if(currentPosition!=-1){
-            TypeInterface Interface=  models.get(currentPosition);
-            return Interface.createViewHolder(view, models, currentPosition);
+            TypeInterface model=  models.get(currentPosition);
+            return model.createViewHolder(view, models, currentPosition);
         }
         return null;
     }

@@ -174,17 +174,17 @@ public class DownInfo implements Serializable {
      */
     public static DownInfo GetDownInfoByTaskId(String taskid) {
         // On any exception the error is printed and null is returned, as for a task id not found.
-        DownInfo obj = null;
+        DownInfo downInfo = null;
         try {
             // A null taskid becomes the text null inside the quotes, because escapeSql passes null
             // through and concatenation prints it.
             String whereStr = "where downtaskid='" + escapeSql(taskid) + "'";
             DownInfoEntityDao entityDao = new DownInfoEntityDao();
-            obj = entityDao.queryEntityByWhere(whereStr);
+            downInfo = entityDao.queryEntityByWhere(whereStr);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return obj;
+        return downInfo;
     }
 
     /**

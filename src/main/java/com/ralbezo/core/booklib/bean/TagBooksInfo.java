@@ -1,6 +1,5 @@
 package com.ralbezo.core.booklib.bean;
 
-import com.ralbezo.core.booklib.utility.dao.TagBooksInfoDao;
 import com.ralbezo.core.booklib.utility.entitydao.TagBooksInfoEntityDao;
 
 import java.io.Serializable;
@@ -239,20 +238,20 @@ public class TagBooksInfo implements Serializable, Comparable<TagBooksInfo>{
 	}
 
 	/**
-	 * objtmp is replaced only when the query returns. If it throws, the error is printed and a
+	 * bookInfo is replaced only when the query returns. If it throws, the error is printed and a
 	 * default instance with BookID "0" comes back.
 	 */
 	public static TagBooksInfo  GetBookInfoByBookID(String bookid){
-		TagBooksInfo objtmp=new TagBooksInfo();
+		TagBooksInfo bookInfo=new TagBooksInfo();
 		try {
 			TagBooksInfoEntityDao taginfodao=new TagBooksInfoEntityDao();
 			//单引号转义，防止拼接SQL注入
-			objtmp=taginfodao.queryEntityByWhere("where bookid='"+String.valueOf(bookid).replace("'", "''")+"'");
+			bookInfo=taginfodao.queryEntityByWhere("where bookid='"+String.valueOf(bookid).replace("'", "''")+"'");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
-		return objtmp;
+		return bookInfo;
 	}
 	
 	/**
@@ -264,9 +263,9 @@ public class TagBooksInfo implements Serializable, Comparable<TagBooksInfo>{
 		try {
 			TagBooksInfoEntityDao  bookinfodao=new TagBooksInfoEntityDao();
 			if(booktype==0){
-				listbooks=((TagBooksInfoDao)bookinfodao.getEntityDao()).queryRaw(" order by lastreadingdate desc");
+				listbooks=bookinfodao.getEntityDao().queryRaw(" order by lastreadingdate desc");
 			}else{
-				listbooks=((TagBooksInfoDao)bookinfodao.getEntityDao()).queryRaw("where booktype='"+booktype+"' order by lastreadingdate desc");
+				listbooks=bookinfodao.getEntityDao().queryRaw("where booktype='"+booktype+"' order by lastreadingdate desc");
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
