@@ -23,7 +23,7 @@ public interface BookRankContract {
     }
 
     interface Presenter {
-        void getbookrank(Context context, Boolean refresh, String gender);
+        void getbookrank(Context context, Boolean isEncryption, String gender);
     }
 
     interface Model {

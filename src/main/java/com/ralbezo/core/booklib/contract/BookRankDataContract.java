@@ -23,7 +23,7 @@ public interface BookRankDataContract {
     }
 
     interface Presenter {
-        void getbookrankdata(Context context, Boolean refresh, String rid);
+        void getbookrankdata(Context context, Boolean isEncryption, String rid);
     }
 
     interface Model {

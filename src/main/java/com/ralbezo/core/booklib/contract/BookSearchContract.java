@@ -23,7 +23,7 @@ public interface BookSearchContract {
     }
 
     interface Presenter {
-        void getbooksearch(Context context, Boolean refresh, String query);
+        void getbooksearch(Context context, Boolean isEncryption, String query);
     }
 
     interface Model {

@@ -23,7 +23,7 @@ public interface BookSearchResultContract {
     }
 
     interface Presenter {
-        void getbooksearchresult(Context context, Boolean refresh, String query);
+        void getbooksearchresult(Context context, Boolean isEncryption, String query);
     }
 
     interface Model {

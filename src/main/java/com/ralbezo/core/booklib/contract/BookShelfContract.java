@@ -23,7 +23,7 @@ public interface BookShelfContract {
     }
 
     interface Presenter {
-        void getbookshelfdata(Context context, Boolean refresh, String userId, String flag);
+        void getbookshelfdata(Context context, Boolean isEncryption, String userId, String flag);
     }
 
     interface Model {

@@ -23,7 +23,7 @@ public interface BookShelfTopDataContract {
     }
 
     interface Presenter {
-        void getbookshelftopdata(Context context, Boolean refresh, String flag);
+        void getbookshelftopdata(Context context, Boolean isEncryption, String flag);
     }
 
     interface Model {

@@ -23,7 +23,7 @@ public interface CapitalMoneyLogContract {
     }
 
     interface Presenter {
-        void getcapitalmoneylog(Context context, Boolean refresh, String flag);
+        void getcapitalmoneylog(Context context, Boolean isEncryption, String flag);
     }
 
     interface Model {

@@ -23,7 +23,7 @@ public interface CapitalMoneyWithDrawCodeResultContract {
     }
 
     interface Presenter {
-        void getcapitalmoneywithdrawcoderesult(Context context, Boolean refresh, String params);
+        void getcapitalmoneywithdrawcoderesult(Context context, Boolean isEncryption, String params);
     }
 
     interface Model {

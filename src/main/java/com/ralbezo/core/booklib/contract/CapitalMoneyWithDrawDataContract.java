@@ -23,7 +23,7 @@ public interface CapitalMoneyWithDrawDataContract {
     }
 
     interface Presenter {
-        void getcapitalmoneywithdrawdata(Context context, Boolean refresh, String account);
+        void getcapitalmoneywithdrawdata(Context context, Boolean isEncryption, String account);
     }
 
     interface Model {

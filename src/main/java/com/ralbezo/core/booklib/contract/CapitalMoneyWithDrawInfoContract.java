@@ -23,7 +23,7 @@ public interface CapitalMoneyWithDrawInfoContract {
     }
 
     interface Presenter {
-        void getcapitalmoneywithdrawinfo(Context context, Boolean refresh, String autodraw);
+        void getcapitalmoneywithdrawinfo(Context context, Boolean isEncryption, String autodraw);
     }
 
     interface Model {

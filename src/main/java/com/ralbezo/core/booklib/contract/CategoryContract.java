@@ -23,7 +23,7 @@ public interface CategoryContract {
     }
 
     interface Presenter {
-        void getcategory(Context context, Boolean refresh, String ext);
+        void getcategory(Context context, Boolean isEncryption, String ext);
     }
 
     interface Model {

@@ -23,7 +23,7 @@ public interface ChapterListContract {
     }
 
     interface Presenter {
-        void getbookchapterlist(Context context, Boolean refresh, String bookId, String extra);
+        void getbookchapterlist(Context context, Boolean isEncryption, String bookId, String extra);
     }
 
     interface Model {

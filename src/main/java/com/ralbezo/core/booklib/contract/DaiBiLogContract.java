@@ -23,7 +23,7 @@ public interface DaiBiLogContract {
     }
 
     interface Presenter {
-        void getdaibilog(Context context, Boolean showLogDialog, String DaiBiType);
+        void getdaibilog(Context context, Boolean isEncryption, String DaiBiType);
     }
 
     interface Model {

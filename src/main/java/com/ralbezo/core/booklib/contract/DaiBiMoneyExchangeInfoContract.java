@@ -23,7 +23,7 @@ public interface DaiBiMoneyExchangeInfoContract {
     }
 
     interface Presenter {
-        void getdaibimoneyexchangeinfo(Context context, Boolean showLogDialog, String DaiBi);
+        void getdaibimoneyexchangeinfo(Context context, Boolean isEncryption, String DaiBi);
     }
 
     interface Model {

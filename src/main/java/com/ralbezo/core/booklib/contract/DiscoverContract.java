@@ -23,7 +23,7 @@ public interface DiscoverContract {
     }
 
     interface Presenter {
-        void getbookfeeds(Context context, Boolean showLoadingDialog, String categoryID);
+        void getbookfeeds(Context context, Boolean isEncryption, String categoryID);
     }
 
     interface Model {

@@ -23,7 +23,7 @@ public interface ExitAdInfoContract {
     }
 
     interface Presenter {
-        void getexitadinfo(Context context, Boolean showLoad, String page_ind);
+        void getexitadinfo(Context context, Boolean isEncryption, String page_ind);
     }
 
     interface Model {

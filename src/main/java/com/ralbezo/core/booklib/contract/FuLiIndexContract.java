@@ -23,7 +23,7 @@ public interface FuLiIndexContract {
     }
 
     interface Presenter {
-        void getfuliindex(Context context, Boolean showloaddialog, String BookId);
+        void getfuliindex(Context context, Boolean isEncryption, String BookId);
     }
 
     interface Model {

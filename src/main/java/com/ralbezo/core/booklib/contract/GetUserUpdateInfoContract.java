@@ -23,7 +23,7 @@ public interface GetUserUpdateInfoContract {
     }
 
     interface Presenter {
-        void getuserupdateinfo(Context context, Boolean showLoadingDialog, String userID);
+        void getuserupdateinfo(Context context, Boolean isEncryption, String userID);
     }
 
     interface Model {

@@ -23,7 +23,7 @@ public interface GzhSubScribeInfoContract {
     }
 
     interface Presenter {
-        void getgzhsubscribeinfo(Context context, Boolean showD, String BookId);
+        void getgzhsubscribeinfo(Context context, Boolean isEncryption, String param);
     }
 
     interface Model {

@@ -23,7 +23,7 @@ public interface InviteIndexContract {
     }
 
     interface Presenter {
-        void getinviteindex(Context context, Boolean showloading, String BookId);
+        void getinviteindex(Context context, Boolean isEncryption, String BookId);
     }
 
     interface Model {

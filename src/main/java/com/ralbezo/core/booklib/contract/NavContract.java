@@ -23,7 +23,7 @@ public interface NavContract {
     }
 
     interface Presenter {
-        void getnav(Context context, Boolean showLoadingDialog, String p);
+        void getnav(Context context, Boolean isEncryption, String param);
     }
 
     interface Model {

@@ -23,7 +23,7 @@ public interface PageDataContract {
     }
 
     interface Presenter {
-        void getpagedata(Context context, Boolean showLoading, String page_id);
+        void getpagedata(Context context, Boolean isEncryption, String page_id);
     }
 
     interface Model {

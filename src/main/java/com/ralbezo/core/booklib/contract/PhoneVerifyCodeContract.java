@@ -22,7 +22,7 @@ public interface PhoneVerifyCodeContract {
     }
 
     interface Presenter {
-        void getphoneverifycode(Context context, Boolean showLoadingDialog, String phone);
+        void getphoneverifycode(Context context, Boolean isEncryption, String phone);
     }
 
     interface Model {

@@ -25,10 +25,10 @@ public interface ReadContract {
     interface Presenter {
         void getbookchapterdowninfo(Context context, Boolean showLoad);
 
-        void getbookchapterinfo(Context context, Boolean showLoad, String BookId, String ChapterId);
+        void getbookchapterinfo(Context context, Boolean isEncryption, String BookId, String param);
     }
 
     interface Model {
-        Flowable<BaseObjectBean<BookChapter>> getbookchapterinfo(Context context, Boolean encry, String UserToken, String data2);
+        Flowable<BaseObjectBean<BookChapter>> getbookchapterinfo(Context context, Boolean encry, String bookId, String data);
     }
 }

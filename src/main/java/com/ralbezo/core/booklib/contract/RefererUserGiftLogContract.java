@@ -23,7 +23,7 @@ public interface RefererUserGiftLogContract {
     }
 
     interface Presenter {
-        void getrefererusergiftlog(Context context, Boolean fResultCache, String savepath);
+        void getrefererusergiftlog(Context context, Boolean isEncryption, String param);
     }
 
     interface Model {

@@ -23,7 +23,7 @@ public interface RefererUserLogContract {
     }
 
     interface Presenter {
-        void getrefereruserlog(Context context, Boolean fResultCache, String savepath);
+        void getrefereruserlog(Context context, Boolean isEncryption, String param);
     }
 
     interface Model {

@@ -23,7 +23,7 @@ public interface ReportActionContract {
     }
 
     interface Presenter {
-        void reportaction(Context context, Boolean fResultCache, String savepath);
+        void reportaction(Context context, Boolean isEncryption, String param);
     }
 
     interface Model {

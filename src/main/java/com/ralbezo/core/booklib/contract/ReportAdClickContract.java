@@ -22,7 +22,7 @@ public interface ReportAdClickContract {
     }
 
     interface Presenter {
-        void reportadclick(Context context, Boolean fResultCache, String savepath);
+        void reportadclick(Context context, Boolean isEncryption, String param);
     }
 
     interface Model {

@@ -23,7 +23,7 @@ public interface RightFloatDataContract {
     }
 
     interface Presenter {
-        void getrightfloatdata(Context context, Boolean fResultCache, String savepath);
+        void getrightfloatdata(Context context, Boolean isEncryption, String param);
     }
 
     interface Model {

@@ -23,7 +23,7 @@ public interface SigninContract {
     }
 
     interface Presenter {
-        void getuserqiandaodata(Context context, Boolean fResultCache);
+        void getuserqiandaodata(Context context, Boolean isEncryption);
     }
 
     interface Model {

@@ -23,7 +23,7 @@ public interface SplashContract {
     }
 
     interface Presenter {
-        void getsplashinfo(Context context, Boolean fResultCache, String savepath);
+        void getsplashinfo(Context context, Boolean isEncryption, String param);
     }
 
     interface Model {

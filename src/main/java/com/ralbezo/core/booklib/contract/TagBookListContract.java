@@ -23,7 +23,7 @@ public interface TagBookListContract {
     }
 
     interface Presenter {
-        void gettagbooklist(Context context, Boolean fResultCache, String savepath);
+        void gettagbooklist(Context context, Boolean isEncryption, String param);
     }
 
     interface Model {

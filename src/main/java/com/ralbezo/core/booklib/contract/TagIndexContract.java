@@ -23,7 +23,7 @@ public interface TagIndexContract {
     }
 
     interface Presenter {
-        void gettagindex(Context context, Boolean fResultCache, String savepath);
+        void gettagindex(Context context, Boolean isEncryption, String param);
     }
 
     interface Model {

@@ -23,7 +23,7 @@ public interface UserAutoLoginContract {
     }
 
     interface Presenter {
-        void userautologin(Context context, Boolean fResultCache, String savepath);
+        void userautologin(Context context, Boolean isEncryption, String param);
     }
 
     interface Model {

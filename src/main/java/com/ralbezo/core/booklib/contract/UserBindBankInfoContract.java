@@ -22,7 +22,7 @@ public interface UserBindBankInfoContract {
     }
 
     interface Presenter {
-        void userbindbankinfo(Context context, Boolean fResultCache, String savepath);
+        void userbindbankinfo(Context context, Boolean isEncryption, String param);
     }
 
     interface Model {

@@ -28,13 +28,13 @@ public interface UserCenterDataContract {
     interface Presenter {
 
         /**
-         * isNight is a boxed Boolean, so null can be passed here.
+         * isEncryption is a boxed Boolean, so null can be passed here.
          */
-        void getusercenterdata(Context context, Boolean isNight, String actions);
+        void getusercenterdata(Context context, Boolean isEncryption, String actions);
 
     }
 
     interface Model {
-        Flowable<BaseObjectBean<UserCenterDataBean>> getusercenterdata(Context context, Boolean isNight, String actions);
+        Flowable<BaseObjectBean<UserCenterDataBean>> getusercenterdata(Context context, Boolean encry, String actions);
     }
 }

@@ -23,7 +23,7 @@ public interface UserInviteRecordContract {
     }
 
     interface Presenter {
-        void getusergzhtask(Context context, Boolean fResultCache, String savepath);
+        void getusergzhtask(Context context, Boolean isEncryption, String param);
     }
 
     interface Model {

@@ -15,9 +15,9 @@ import io.reactivex.Flowable;
 public class ReadModel implements ReadContract.Model {
 
     @Override
-    public Flowable<BaseObjectBean<BookChapter>> getbookchapterinfo(Context context, Boolean encry, String UserToken, String data2) {
-        // Both strings go to getbookchapterinfo in the same order, UserToken first and then data2,
+    public Flowable<BaseObjectBean<BookChapter>> getbookchapterinfo(Context context, Boolean encry, String bookId, String data) {
+        // Both strings go to getbookchapterinfo in the same order, bookId first and then data,
         // so swapping them changes the request.
-        return RetrofitClient.getInstance(context,encry).getApi().getbookchapterinfo(UserToken,data2);
+        return RetrofitClient.getInstance(context,encry).getApi().getbookchapterinfo(bookId,data);
     }
 }

@@ -18,11 +18,11 @@ import io.reactivex.functions.Consumer;
 public class BookRankDataPresenter extends BasePresenter<BookRankDataContract.View> implements BookRankDataContract.Presenter {
     private BookRankDataContract.Model  model = new BookRankDataModel();
     @Override
-    public void getbookrankdata(Context context, Boolean refresh, String rid) {
+    public void getbookrankdata(Context context, Boolean isEncryption, String rid) {
         // With no view attached, the method returns before showing loading or calling the model.
         if (!isViewAttached()) return;
         mView.showLoading();
-        model.getbookrankdata(context, refresh, rid)
+        model.getbookrankdata(context, isEncryption, rid)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean<BookRankDataBean>>() {

@@ -18,11 +18,11 @@ import io.reactivex.functions.Consumer;
 public class BookRankPresenter extends BasePresenter<BookRankContract.View> implements BookRankContract.Presenter {
     private BookRankContract.Model model = new BookRankModel();
     @Override
-    public void getbookrank(Context context, Boolean refresh, String gender) {
+    public void getbookrank(Context context, Boolean isEncryption, String gender) {
         if (!isViewAttached()) return;
         mView.showLoading();
-        // gender and refresh are passed to the model as given. A null refresh is not checked here.
-        model.getbookrank(context, refresh, gender)
+        // gender and isEncryption are passed to the model as given. A null isEncryption is not checked here.
+        model.getbookrank(context, isEncryption, gender)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean<BookRankBean>>() {

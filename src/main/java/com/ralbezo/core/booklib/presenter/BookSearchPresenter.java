@@ -17,11 +17,11 @@ import io.reactivex.functions.Consumer;
 public class BookSearchPresenter extends BasePresenter<BookSearchContract.View> implements BookSearchContract.Presenter {
     private BookSearchContract.Model model = new BookSearchModel();
     @Override
-    public void getbooksearch(Context context, Boolean refresh, String query) {
+    public void getbooksearch(Context context, Boolean isEncryption, String query) {
         if (!isViewAttached()) return;
         // showLoading always comes after the attach check, so mView is the attached view here.
         mView.showLoading();
-        model.getbooksearch(context, refresh, query)
+        model.getbooksearch(context, isEncryption, query)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean<BookSearchBean>>() {

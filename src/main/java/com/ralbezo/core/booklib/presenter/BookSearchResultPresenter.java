@@ -18,11 +18,11 @@ import io.reactivex.functions.Consumer;
 public class BookSearchResultPresenter extends BasePresenter<BookSearchResultContract.View> implements BookSearchResultContract.Presenter {
     private BookSearchResultContract.Model model = new BookSearchResultModel();
     @Override
-    public void getbooksearchresult(Context context, Boolean refresh, String query) {
+    public void getbooksearchresult(Context context, Boolean isEncryption, String query) {
         if (!isViewAttached()) return;
         mView.showLoading();
         // query goes to the model unchanged. Empty or null queries are not filtered here.
-        model.getbooksearchresult(context, refresh, query)
+        model.getbooksearchresult(context, isEncryption, query)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean<BookSearchBean>>() {

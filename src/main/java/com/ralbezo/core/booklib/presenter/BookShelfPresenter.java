@@ -18,12 +18,12 @@ import io.reactivex.functions.Consumer;
 public class BookShelfPresenter extends BasePresenter<BookShelfContract.View> implements BookShelfContract.Presenter {
     private BookShelfContract.Model model = new BookShelfModel();
     @Override
-    public void getbookshelfdata(Context context, Boolean refresh, String userId, String flag) {
+    public void getbookshelfdata(Context context, Boolean isEncryption, String userId, String flag) {
         if (!isViewAttached()) return;
         mView.showLoading();
         // userId and flag pass straight through, so callers must supply whatever values the model
         // expects.
-        model.getbookshelfdata(context, refresh, userId, flag)
+        model.getbookshelfdata(context, isEncryption, userId, flag)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseArrayBean<TagBooksInfo>>() {

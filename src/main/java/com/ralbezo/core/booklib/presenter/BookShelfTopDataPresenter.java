@@ -18,12 +18,12 @@ import io.reactivex.functions.Consumer;
 public class BookShelfTopDataPresenter extends BasePresenter<BookShelfTopDataContract.View> implements BookShelfTopDataContract.Presenter {
     private BookShelfTopDataContract.Model model = new BookShelfTopDataModel();
     @Override
-    public void getbookshelftopdata(Context context, Boolean refresh, String flag) {
+    public void getbookshelftopdata(Context context, Boolean isEncryption, String flag) {
         // A detached view stops the call before any request is made, so no result is delivered
         // later.
         if (!isViewAttached()) return;
         mView.showLoading();
-        model.getbookshelftopdata(context, refresh, flag)
+        model.getbookshelftopdata(context, isEncryption, flag)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean<BookShelfTopDataBean>>() {

@@ -18,11 +18,11 @@ import io.reactivex.functions.Consumer;
 public class CaitalMoneyLogPresenter extends BasePresenter<CapitalMoneyLogContract.View> implements CapitalMoneyLogContract.Presenter {
     private CapitalMoneyLogContract.Model model = new CapitalMoneyLogModel();
     @Override
-    public void getcapitalmoneylog(Context context, Boolean refresh, String flag) {
+    public void getcapitalmoneylog(Context context, Boolean isEncryption, String flag) {
         if (!isViewAttached()) return;
         mView.showLoading();
         // flag is forwarded unchanged. Each call subscribes anew without cancelling earlier calls.
-        model.getcapitalmoneylog(context, refresh, flag)
+        model.getcapitalmoneylog(context, isEncryption, flag)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseArrayBean<CapitalMoneyLogBean>>() {

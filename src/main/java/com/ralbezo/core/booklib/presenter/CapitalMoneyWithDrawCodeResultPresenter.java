@@ -18,11 +18,11 @@ import io.reactivex.functions.Consumer;
 public class CapitalMoneyWithDrawCodeResultPresenter extends BasePresenter<CapitalMoneyWithDrawCodeResultContract.View> implements CapitalMoneyWithDrawCodeResultContract.Presenter {
     private CapitalMoneyWithDrawCodeResultContract.Model  model = new CapitalMoneyWithDrawCodeResultModel();
     @Override
-    public void getcapitalmoneywithdrawcoderesult(Context context, Boolean refresh, String params) {
+    public void getcapitalmoneywithdrawcoderesult(Context context, Boolean isEncryption, String params) {
         if (!isViewAttached()) return;
         mView.showLoading();
         // params is passed as one string. The presenter neither builds it nor checks it.
-        model.getcapitalmoneywithdrawcoderesult(context, refresh, params)
+        model.getcapitalmoneywithdrawcoderesult(context, isEncryption, params)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean<CapitalMoneyWithDrawDataBean>>() {

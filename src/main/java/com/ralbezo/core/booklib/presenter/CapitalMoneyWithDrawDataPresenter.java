@@ -18,11 +18,11 @@ import io.reactivex.functions.Consumer;
 public class CapitalMoneyWithDrawDataPresenter extends BasePresenter<CapitalMoneyWithDrawDataContract.View> implements CapitalMoneyWithDrawDataContract.Presenter {
     private CapitalMoneyWithDrawDataContract.Model  model = new CapitalMoneyWithDrawDataModel();
     @Override
-    public void getcapitalmoneywithdrawdata(Context context, Boolean refresh, String account) {
+    public void getcapitalmoneywithdrawdata(Context context, Boolean isEncryption, String account) {
         if (!isViewAttached()) return;
         mView.showLoading();
         // account is forwarded unchanged. A null or empty value reaches the model as is.
-        model.getcapitalmoneywithdrawdata(context, refresh, account)
+        model.getcapitalmoneywithdrawdata(context, isEncryption, account)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean<CapitalMoneyWithDrawDataBean>>() {

@@ -18,11 +18,11 @@ import io.reactivex.functions.Consumer;
 public class CapitalMoneyWithDrawInfoPresenter extends BasePresenter<CapitalMoneyWithDrawInfoContract.View> implements CapitalMoneyWithDrawInfoContract.Presenter {
     private CapitalMoneyWithDrawInfoContract.Model model = new CapitalMoneyWithDrawInfoModel();
     @Override
-    public void getcapitalmoneywithdrawinfo(Context context, Boolean refresh, String autodraw) {
+    public void getcapitalmoneywithdrawinfo(Context context, Boolean isEncryption, String autodraw) {
         if (!isViewAttached()) return;
         mView.showLoading();
         // autodraw is a String passed to the model without conversion or checks.
-        model.getcapitalmoneywithdrawinfo(context, refresh, autodraw)
+        model.getcapitalmoneywithdrawinfo(context, isEncryption, autodraw)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean<CapitalMoneyWithDrawInfo>>() {

@@ -17,12 +17,12 @@ import io.reactivex.functions.Consumer;
 public class CategoryPresenter extends BasePresenter<CategoryContract.View> implements CategoryContract.Presenter {
     private CategoryContract.Model model = new CategoryModel();
     @Override
-    public void getcategory(Context context, Boolean refresh, String ext) {
+    public void getcategory(Context context, Boolean isEncryption, String ext) {
         if (!isViewAttached()) return;
         mView.showLoading();
         // ext is forwarded unchanged. Repeated calls start parallel requests whose results may
         // arrive out of order.
-        model.getcategory(context, refresh, ext)
+        model.getcategory(context, isEncryption, ext)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean<CategoryListInfo>>() {

@@ -18,12 +18,12 @@ import io.reactivex.functions.Consumer;
 public class ChapterListPresenter extends BasePresenter<ChapterListContract.View> implements ChapterListContract.Presenter {
     private ChapterListContract.Model model = new ChapterListModel();
     @Override
-    public void getbookchapterlist(Context context, Boolean refresh, String bookId, String extra) {
+    public void getbookchapterlist(Context context, Boolean isEncryption, String bookId, String extra) {
         if (!isViewAttached()) return;
         mView.showLoading();
         // bookId and extra pass to the model unchanged. The presenter does not check for null or
         // empty values.
-        model.getbookchapterlist(context, refresh, bookId, extra)
+        model.getbookchapterlist(context, isEncryption, bookId, extra)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean<BookChapterList>>() {

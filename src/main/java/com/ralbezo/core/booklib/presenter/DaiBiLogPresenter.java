@@ -21,14 +21,14 @@ public class DaiBiLogPresenter extends BasePresenter<DaiBiLogContract.View>
     private DaiBiLogContract.Model model = new DaiBiLogModel();
 
     @Override
-    public void getdaibilog(Context context, Boolean showLogDialog, String DaiBiType) {
+    public void getdaibilog(Context context, Boolean isEncryption, String DaiBiType) {
         // With no view attached, nothing is requested and no loading state is shown.
         if (!isViewAttached()){
             return;
         }
-        // Shown whatever showLogDialog holds; that flag is only forwarded to the model.
+        // Shown whatever isEncryption holds; that flag is only forwarded to the model.
         mView.showLoading();
-        model.getdaibilog(context,showLogDialog,DaiBiType)
+        model.getdaibilog(context,isEncryption,DaiBiType)
                 .compose(RxScheduler.<BaseArrayBean<DaiBiLogBean>>Flo_io_main())
                 .as(mView.<BaseArrayBean<DaiBiLogBean>>bindAutoDispose())
                 .subscribe(new Consumer<BaseArrayBean<DaiBiLogBean>>() {

@@ -21,16 +21,16 @@ public class DaiBiMoneyExchangeInfoPresenter extends BasePresenter<DaiBiMoneyExc
     private DaiBiMoneyExchangeInfoContract.Model model = new DaiBiMoneyExchangeInfoModel();
 
     /**
-     * Passes DaiBi and the dialog flag to the model unchanged. The result reaches the view only
+     * Passes DaiBi and the encryption flag to the model unchanged. The result reaches the view only
      * through onSuccess or onError.
      */
     @Override
-    public void getdaibimoneyexchangeinfo(Context context, Boolean showLogDialog, String DaiBi) {
+    public void getdaibimoneyexchangeinfo(Context context, Boolean isEncryption, String DaiBi) {
         if (!isViewAttached()){
             return;
         }
         mView.showLoading();
-        model.getdaibimoneyexchangeinfo(context,showLogDialog,DaiBi)
+        model.getdaibimoneyexchangeinfo(context,isEncryption,DaiBi)
                 .compose(RxScheduler.<BaseObjectBean<DaiBiMoneyExchangeInfoBean>>Flo_io_main())
                 .as(mView.<BaseObjectBean<DaiBiMoneyExchangeInfoBean>>bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean<DaiBiMoneyExchangeInfoBean>>() {

@@ -20,7 +20,7 @@ public class DiscoverPresenter extends BasePresenter<DiscoverContract.View>
     private DiscoverContract.Model model = new DiscoverModel();
 
     @Override
-    public void getbookfeeds(Context context, Boolean showLoadingDialog, String categoryID) {
+    public void getbookfeeds(Context context, Boolean isEncryption, String categoryID) {
         // Returning before showLoading means a detached view is never left with an unmatched
         // loading state.
         if (!isViewAttached()){
@@ -28,7 +28,7 @@ public class DiscoverPresenter extends BasePresenter<DiscoverContract.View>
         }
         mView.showLoading();
         // categoryID goes to the model as given; a null or empty value is not checked here.
-        model.getbookfeeds(context,showLoadingDialog,categoryID)
+        model.getbookfeeds(context,isEncryption,categoryID)
                 .compose(RxScheduler.<BaseArrayBean<BookFeedsInfo>>Flo_io_main())
                 .as(mView.<BaseArrayBean<BookFeedsInfo>>bindAutoDispose())
                 .subscribe(new Consumer<BaseArrayBean<BookFeedsInfo>>() {

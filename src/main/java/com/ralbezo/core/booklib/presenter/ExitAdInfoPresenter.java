@@ -20,13 +20,13 @@ public class ExitAdInfoPresenter extends BasePresenter<ExitAdInfoContract.View>
     private ExitAdInfoContract.Model model = new ExitAdInfoModel();
 
     @Override
-    public void getexitadinfo(Context context, Boolean showLoad, String page_ind) {
+    public void getexitadinfo(Context context, Boolean isEncryption, String page_ind) {
         if (!isViewAttached()){
             return;
         }
-        // Shown unconditionally; showLoad is only forwarded to the model.
+        // Shown unconditionally; isEncryption is only forwarded to the model.
         mView.showLoading();
-        model.getexitadinfo(context,showLoad,page_ind).
+        model.getexitadinfo(context,isEncryption,page_ind).
                 compose(RxScheduler.<BaseObjectBean<ExitAdInfo>>Flo_io_main())
                 .as(mView.<BaseObjectBean<ExitAdInfo>>bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean<ExitAdInfo>>() {

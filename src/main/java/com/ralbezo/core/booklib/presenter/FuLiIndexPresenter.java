@@ -20,7 +20,7 @@ public class FuLiIndexPresenter extends BasePresenter<FuLiIndexContract.View>
     private FuLiIndexContract.Model model = new FuLiIndexModel();
 
     @Override
-    public void getfuliindex(Context context, Boolean showloaddialog, String BookId) {
+    public void getfuliindex(Context context, Boolean isEncryption, String BookId) {
         // Without an attached view, the request is skipped entirely.
         if (!isViewAttached()){
             return ;
@@ -28,7 +28,7 @@ public class FuLiIndexPresenter extends BasePresenter<FuLiIndexContract.View>
         mView.showLoading();
         // Bound through the view's bindAutoDispose(), so once that scope disposes the stream,
         // neither callback runs.
-        model.getfuliindex(context,showloaddialog,BookId)
+        model.getfuliindex(context,isEncryption,BookId)
                 .compose(RxScheduler.<BaseObjectBean<FuLiIndexBean>>Flo_io_main())
                 .as(mView.<BaseObjectBean<FuLiIndexBean>>bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean<FuLiIndexBean>>() {

@@ -19,17 +19,17 @@ public class GetUserUpdateInfoPresenter extends BasePresenter<GetUserUpdateInfoC
 
     private GetUserUpdateInfoContract.Model model = new GetUserUpdateInfoModel();
     /**
-     * userID and the dialog flag go to the model as is; null or empty values are not checked here.
+     * userID and the encryption flag go to the model as is; null or empty values are not checked here.
      */
     @Override
-    public void getuserupdateinfo(Context context, Boolean showLoadingDialog, String userID) {
+    public void getuserupdateinfo(Context context, Boolean isEncryption, String userID) {
         if (!isViewAttached()){
             return;
         }
         // Shown before the request starts; the attach check above guarantees mView is set at this
         // point.
         mView.showLoading();
-        model.getuserupdateinfo(context,showLoadingDialog,userID)
+        model.getuserupdateinfo(context,isEncryption,userID)
                 .compose(RxScheduler.<BaseObjectBean<UserInfo>>Flo_io_main())
                 .as(mView.<BaseObjectBean<UserInfo>>bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean<UserInfo>>() {

@@ -20,15 +20,15 @@ public class GzhSubScribeInfoPresenter extends BasePresenter<GzhSubScribeInfoCon
     private  GzhSubScribeInfoContract.Model model = new GzhSubScribeInfoModel();
 
     @Override
-    public void getgzhsubscribeinfo(Context context, Boolean showD, String BookId) {
+    public void getgzhsubscribeinfo(Context context, Boolean isEncryption, String param) {
         // Nothing is requested or shown while no view is attached.
         if (!isViewAttached()){
             return;
         }
         mView.showLoading();
-        // showD is only forwarded to the model; the presenter calls showLoading regardless of its
+        // isEncryption is only forwarded to the model; the presenter calls showLoading regardless of its
         // value.
-        model.getgzhsubscribeinfo(context,showD,BookId)
+        model.getgzhsubscribeinfo(context,isEncryption,param)
                 .compose(RxScheduler.<BaseObjectBean<GzhSubScribeInfo>>Flo_io_main())
                 .as(mView.<BaseObjectBean<GzhSubScribeInfo>>bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean<GzhSubScribeInfo>>() {

@@ -20,14 +20,14 @@ public class InviteIndexPresenter extends BasePresenter<InviteIndexContract.View
     private InviteIndexContract.Model model = new InviteIndexModel();
 
     @Override
-    public void getinviteindex(Context context, Boolean showloading, String BookId) {
+    public void getinviteindex(Context context, Boolean isEncryption, String BookId) {
         // An early return here also skips showLoading, so loading is never shown without a request
         // behind it.
         if (!isViewAttached()){return;}
         mView.showLoading();
         // The stream is tied to the view through bindAutoDispose(), so results stop once that
         // scope disposes it.
-        model.getinviteindex(context,showloading,BookId)
+        model.getinviteindex(context,isEncryption,BookId)
                 .compose(RxScheduler.<BaseObjectBean<InviteIndexBean>>Flo_io_main())
                 .as(mView.<BaseObjectBean<InviteIndexBean>>bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean<InviteIndexBean>>() {

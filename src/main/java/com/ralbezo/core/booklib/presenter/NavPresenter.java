@@ -20,15 +20,15 @@ public class NavPresenter extends BasePresenter<NavContract.View>
     private NavContract.Model model = new NavModel();
 
     @Override
-    public void getnav(Context context, Boolean showLoadingDialog, String p) {
+    public void getnav(Context context, Boolean isEncryption, String param) {
         // The request is skipped when no view is attached.
         if (!isViewAttached()){
             return;
         }
         mView.showLoading();
-        // p and the dialog flag are passed to the model unchanged, and no check on them happens
+        // param and the encryption flag are passed to the model unchanged, and no check on them happens
         // here.
-        model.getnav(context,showLoadingDialog,p)
+        model.getnav(context,isEncryption,param)
                 .compose(RxScheduler.<BaseArrayBean<CategoryBean>>Flo_io_main())
                 .as(mView.<BaseArrayBean<CategoryBean>>bindAutoDispose())
                 .subscribe(new Consumer<BaseArrayBean<CategoryBean>>() {

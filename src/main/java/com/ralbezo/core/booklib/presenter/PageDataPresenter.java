@@ -20,15 +20,15 @@ public class PageDataPresenter extends BasePresenter<PageDataContract.View>
     private PageDataContract.Model model = new PageDataModel();
 
     @Override
-    public void getpagedata(Context context, Boolean showLoading, String page_id) {
+    public void getpagedata(Context context, Boolean isEncryption, String page_id) {
         // Skipping the request here keeps showLoading and hideLoading paired for attached views
         // only.
         if (!isViewAttached()){
             return;
         }
         mView.showLoading();
-        // showLoading is only forwarded; the indicator above is shown either way.
-        model.getpagedata(context,showLoading,page_id)
+        // isEncryption is only forwarded; the indicator above is shown either way.
+        model.getpagedata(context,isEncryption,page_id)
                 .compose(RxScheduler.<BaseObjectBean<PageData>>Flo_io_main())
                 .as(mView.<BaseObjectBean<PageData>>bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean<PageData>>() {

@@ -19,13 +19,13 @@ public class PhoneVeriftCodePresenter extends BasePresenter<PhoneVerifyCodeContr
     private PhoneVerifyCodeContract.Model model = new PhoneVerifyCodeModel();
 
     @Override
-    public void getphoneverifycode(Context context, Boolean showLoadingDialog, String phone) {
+    public void getphoneverifycode(Context context, Boolean isEncryption, String phone) {
         if (!isViewAttached()){
             return;
         }
         mView.showLoading();
         // phone is sent to the model as given; its format and emptiness are not checked here.
-        model.getphoneverifycode(context,showLoadingDialog,phone)
+        model.getphoneverifycode(context,isEncryption,phone)
                 .compose(RxScheduler.<BaseObjectBean<String>>Flo_io_main())
                 .as(mView.<BaseObjectBean<String>>bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean<String>>() {

@@ -27,17 +27,17 @@ public class ReadPresenter extends BasePresenter<ReadContract.View>
     }
 
     /**
-     * BookId and ChapterId are forwarded separately and unchanged; this method does not check them
+     * BookId and param are forwarded separately and unchanged; this method does not check them
      * for null or emptiness.
      */
     @Override
-    public void getbookchapterinfo(Context context, Boolean showLoad, String BookId, String ChapterId) {
+    public void getbookchapterinfo(Context context, Boolean isEncryption, String BookId, String param) {
         if (!isViewAttached()){
             return;
         }
-        // Shown whatever showLoad holds; that flag only reaches the model.
+        // Shown whatever isEncryption holds; that flag only reaches the model.
         mView.showLoading();
-        model.getbookchapterinfo(context,showLoad,BookId,ChapterId)
+        model.getbookchapterinfo(context,isEncryption,BookId,param)
                 .compose(RxScheduler.<BaseObjectBean<BookChapter>>Flo_io_main())
                 .as(mView.<BaseObjectBean<BookChapter>>bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean<BookChapter>>() {

@@ -19,14 +19,14 @@ public class RefererUserGiftLogPresenter extends BasePresenter<RefererUserGiftLo
     private RefererUserGiftLogContract.Model model= new RefererUserGiftLogModel();
 
     @Override
-    public void getrefererusergiftlog(Context context, Boolean fResultCache, String savepath) {
+    public void getrefererusergiftlog(Context context, Boolean isEncryption, String param) {
         // Returning before showLoading means a detached view gets no loading indicator and no
         // request is sent.
         if (!isViewAttached()) {
             return;
         }
         mView.showLoading();
-        model.getrefererusergiftlog(context,fResultCache, savepath)
+        model.getrefererusergiftlog(context,isEncryption, param)
                 .compose(RxScheduler.<BaseArrayBean<RefererUserGiftLog>>Flo_io_main())
                 .as(mView.<BaseArrayBean<RefererUserGiftLog>>bindAutoDispose())
                 .subscribe(new Consumer<BaseArrayBean<RefererUserGiftLog>>() {

@@ -16,18 +16,18 @@ public class RefererUserLogPresenter extends BasePresenter<RefererUserLogContrac
     private RefererUserLogContract.Model model= new RefererUserLogModel();
 
     /**
-     * fResultCache and savepath go to the model unchanged; a null fResultCache is not checked
+     * isEncryption and param go to the model unchanged; a null isEncryption is not checked
      * here.
      */
     @Override
-    public void getrefereruserlog(Context context, Boolean fResultCache, String savepath) {
+    public void getrefereruserlog(Context context, Boolean isEncryption, String param) {
         // Checked before showLoading, so a detached view triggers neither the indicator nor the
         // request.
         if (!isViewAttached()) {
             return;
         }
         mView.showLoading();
-        model.getrefereruserlog(context,fResultCache, savepath)
+        model.getrefereruserlog(context,isEncryption, param)
                 .compose(RxScheduler.<BaseObjectBean<RefererUserLogInfo>>Flo_io_main())
                 .as(mView.<BaseObjectBean<RefererUserLogInfo>>bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean<RefererUserLogInfo>>() {

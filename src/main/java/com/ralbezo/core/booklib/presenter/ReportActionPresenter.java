@@ -16,7 +16,7 @@ public class ReportActionPresenter extends BasePresenter<ReportActionContract.Vi
     private ReportActionContract.Model model= new ReportActionModel();
 
     @Override
-    public void reportaction(Context context, Boolean fResultCache, String savepath) {
+    public void reportaction(Context context, Boolean isEncryption, String param) {
         // A detached view returns early, with no request and no indicator.
         if (!isViewAttached()) {
             return;
@@ -24,7 +24,7 @@ public class ReportActionPresenter extends BasePresenter<ReportActionContract.Vi
         // Each consumer below pairs this with one hideLoading call, so both paths must keep that
         // call.
         mView.showLoading();
-        model.reportaction(context,fResultCache, savepath)
+        model.reportaction(context,isEncryption, param)
                 .compose(RxScheduler.<BaseObjectBean<ReportActionInfo>>Flo_io_main())
                 .as(mView.<BaseObjectBean<ReportActionInfo>>bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean<ReportActionInfo>>() {

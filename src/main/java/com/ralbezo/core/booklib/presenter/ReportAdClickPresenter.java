@@ -16,15 +16,15 @@ public class ReportAdClickPresenter extends BasePresenter<ReportAdClickContract.
 
 
     @Override
-    public void reportadclick(Context context, Boolean fResultCache, String savepath) {
+    public void reportadclick(Context context, Boolean isEncryption, String param) {
         // Returning here skips both showLoading and the request when the view is detached.
         if (!isViewAttached()) {
             return;
         }
         mView.showLoading();
-        // The payload is a plain String inside BaseObjectBean; context, fResultCache and savepath
+        // The payload is a plain String inside BaseObjectBean; context, isEncryption and param
         // reach the model unchanged.
-        model.reportadclick(context,fResultCache, savepath)
+        model.reportadclick(context,isEncryption, param)
                 .compose(RxScheduler.<BaseObjectBean<String>>Flo_io_main())
                 .as(mView.<BaseObjectBean<String>>bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean<String>>() {

@@ -16,14 +16,14 @@ public class RightFloatDataPresenter extends BasePresenter<RightFloatDataContrac
     private RightFloatDataContract.Model model= new RightFloatDataModel();
 
     @Override
-    public void getrightfloatdata(Context context, Boolean fResultCache, String savepath) {
+    public void getrightfloatdata(Context context, Boolean isEncryption, String param) {
         // No indicator or request is started when the view is detached.
         if (!isViewAttached()) {
             return;
         }
         // Shown only after the attachment check passes.
         mView.showLoading();
-        model.getrightfloatdata(context,fResultCache, savepath)
+        model.getrightfloatdata(context,isEncryption, param)
                 .compose(RxScheduler.<BaseArrayBean<RightFloatDataBean>>Flo_io_main())
                 .as(mView.<BaseArrayBean<RightFloatDataBean>>bindAutoDispose())
                 .subscribe(new Consumer<BaseArrayBean<RightFloatDataBean>>() {

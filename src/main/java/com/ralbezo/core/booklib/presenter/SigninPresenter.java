@@ -16,17 +16,17 @@ public class SigninPresenter extends BasePresenter<SigninContract.View> implemen
     private SigninContract.Model model= new SigninModel();
 
     /**
-     * Unlike the other presenters here, this call takes no save path; only fResultCache reaches
+     * Unlike the other presenters here, this call takes no param; only isEncryption reaches
      * the model, with no null check.
      */
     @Override
-    public void getuserqiandaodata(Context context, Boolean fResultCache) {
+    public void getuserqiandaodata(Context context, Boolean isEncryption) {
         // Returning early skips the indicator and the request together.
         if (!isViewAttached()) {
             return;
         }
         mView.showLoading();
-        model.getuserqiandaodata(context,fResultCache)
+        model.getuserqiandaodata(context,isEncryption)
                 .compose(RxScheduler.<BaseObjectBean<UserQianDaoInfo>>Flo_io_main())
                 .as(mView.<BaseObjectBean<UserQianDaoInfo>>bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean<UserQianDaoInfo>>() {

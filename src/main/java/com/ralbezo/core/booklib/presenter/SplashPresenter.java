@@ -16,7 +16,7 @@ public class SplashPresenter extends BasePresenter<SplashContract.View> implemen
     private SplashContract.Model model= new SplashModel();
 
     @Override
-    public void getsplashinfo(Context context, Boolean fResultCache, String savepath) {
+    public void getsplashinfo(Context context, Boolean isEncryption, String param) {
         if (!isViewAttached()) {
             return;
         }
@@ -25,7 +25,7 @@ public class SplashPresenter extends BasePresenter<SplashContract.View> implemen
         mView.showLoading();
         // The subscription is bound to the view through bindAutoDispose; attachment is checked
         // only once, above.
-        model.getsplashinfo(context,fResultCache, savepath)
+        model.getsplashinfo(context,isEncryption, param)
                 .compose(RxScheduler.<BaseObjectBean<SplashInfo>>Flo_io_main())
                 .as(mView.<BaseObjectBean<SplashInfo>>bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean<SplashInfo>>() {

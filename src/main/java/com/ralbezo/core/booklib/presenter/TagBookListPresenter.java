@@ -16,15 +16,15 @@ public class TagBookListPresenter extends BasePresenter<TagBookListContract.View
     private TagBookListContract.Model model= new TagBookListModel();
 
     @Override
-    public void gettagbooklist(Context context, Boolean fResultCache, String savepath) {
+    public void gettagbooklist(Context context, Boolean isEncryption, String param) {
         // A detached view returns here, so neither showLoading nor the request happens.
         if (!isViewAttached()) {
             return;
         }
         mView.showLoading();
-        // The arguments are passed through unchanged; a null fResultCache or savepath is not
+        // The arguments are passed through unchanged; a null isEncryption or param is not
         // checked here.
-        model.gettagbooklist(context,fResultCache, savepath)
+        model.gettagbooklist(context,isEncryption, param)
                 .compose(RxScheduler.<BaseObjectBean<TagBookListInfo>>Flo_io_main())
                 .as(mView.<BaseObjectBean<TagBookListInfo>>bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean<TagBookListInfo>>() {

@@ -16,14 +16,14 @@ public class TagIndexPresenter extends BasePresenter<TagIndexContract.View> impl
     private TagIndexContract.Model model= new TagIndexModel();
 
     @Override
-    public void gettagindex(Context context, Boolean fResultCache, String savepath) {
+    public void gettagindex(Context context, Boolean isEncryption, String param) {
         // Checked before showLoading, so a detached view never shows an indicator for this
         // request.
         if (!isViewAttached()) {
             return;
         }
         mView.showLoading();
-        model.gettagindex(context,fResultCache, savepath)
+        model.gettagindex(context,isEncryption, param)
                 .compose(RxScheduler.<BaseObjectBean<TagIndexInfo>>Flo_io_main())
                 .as(mView.<BaseObjectBean<TagIndexInfo>>bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean<TagIndexInfo>>() {

@@ -20,13 +20,13 @@ public class UseInviteRecordPresenter extends BasePresenter<UserInviteRecordCont
      * receives its arguments unchanged.
      */
     @Override
-    public void getusergzhtask(Context context, Boolean fResultCache, String savepath) {
+    public void getusergzhtask(Context context, Boolean isEncryption, String param) {
         // Returning early skips the indicator and the request when the view is detached.
         if (!isViewAttached()) {
             return;
         }
         mView.showLoading();
-        model.getusergzhtask(context,fResultCache, savepath)
+        model.getusergzhtask(context,isEncryption, param)
                 .compose(RxScheduler.<BaseArrayBean<InviteRecordBean>>Flo_io_main())
                 .as(mView.<BaseArrayBean<InviteRecordBean>>bindAutoDispose())
                 .subscribe(new Consumer<BaseArrayBean<InviteRecordBean>>() {

@@ -16,15 +16,15 @@ public class UserAutoLoginPresenter extends BasePresenter<UserAutoLoginContract.
     private UserAutoLoginContract.Model model= new UserAutoLoginModel();
 
     @Override
-    public void userautologin(Context context, Boolean fResultCache, String savepath) {
+    public void userautologin(Context context, Boolean isEncryption, String param) {
         // A detached view returns here, with no indicator and no login request.
         if (!isViewAttached()) {
             return;
         }
         mView.showLoading();
-        // fResultCache and savepath pass through unchanged; attachment is not re-checked once the
+        // isEncryption and param pass through unchanged; attachment is not re-checked once the
         // request starts.
-        model.userautologin(context,fResultCache, savepath)
+        model.userautologin(context,isEncryption, param)
                 .compose(RxScheduler.<BaseObjectBean<UserLoginBean>>Flo_io_main())
                 .as(mView.<BaseObjectBean<UserLoginBean>>bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean<UserLoginBean>>() {

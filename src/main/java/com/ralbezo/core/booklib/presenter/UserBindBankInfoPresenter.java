@@ -15,7 +15,7 @@ public class UserBindBankInfoPresenter extends BasePresenter<UserBindBankInfoCon
     private UserBindBankInfoContract.Model model= new UserBindBankInfoModel();
 
     @Override
-    public void userbindbankinfo(Context context, Boolean fResultCache, String savepath) {
+    public void userbindbankinfo(Context context, Boolean isEncryption, String param) {
         // Returning before showLoading means a detached view gets no indicator and no request.
         if (!isViewAttached()) {
             return;
@@ -23,7 +23,7 @@ public class UserBindBankInfoPresenter extends BasePresenter<UserBindBankInfoCon
         mView.showLoading();
         // The reply is a plain String inside BaseObjectBean; the arguments reach the model
         // unchanged.
-        model.userbindbankinfo(context,fResultCache, savepath)
+        model.userbindbankinfo(context,isEncryption, param)
                 .compose(RxScheduler.<BaseObjectBean<String>>Flo_io_main())
                 .as(mView.<BaseObjectBean<String>>bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean<String>>() {
