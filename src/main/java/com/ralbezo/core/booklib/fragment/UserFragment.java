@@ -107,9 +107,6 @@ public class UserFragment extends BaseMvpFragment<MultiPresenter> implements Use
         user_name = (TextView) view.findViewById(R.id.user_name);
         user_intro = (TextView) view.findViewById(R.id.user_intro);
         refreshLayout =(SmartRefreshLayout) view.findViewById(R.id.refreshLayout);
-        user_head = (RoundedImageView) view.findViewById(R.id.user_head);
-        user_name = (TextView) view.findViewById(R.id.user_name);
-        user_intro = (TextView) view.findViewById(R.id.user_intro);
         datavalue1 = (TextView) view.findViewById(R.id.datavalue1);
         datavalue2 = (TextView) view.findViewById(R.id.datavalue2);
         datavalue3 = (TextView) view.findViewById(R.id.datavalue3);
@@ -638,7 +635,6 @@ public class UserFragment extends BaseMvpFragment<MultiPresenter> implements Use
                     isvideocomplete = true;
                     break;
                 case 10000028:
-                    Object data = msg.obj;
                     break;
 
             }

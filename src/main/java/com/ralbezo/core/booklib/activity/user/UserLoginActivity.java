@@ -339,7 +339,7 @@ public class UserLoginActivity extends BaseMvpActivity<UserAutoLoginPresenter> i
     public void FaceBookLogin() {
         LoginManager.getInstance().logOut();
         LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList(
-                "email", "user_posts"));
+                EMAIL, USER_POSTS));
         LoginManager.getInstance().registerCallback(mCallbackManager, new FacebookCallback<LoginResult>() {
             @Override
             public void onSuccess(LoginResult loginResult) {
